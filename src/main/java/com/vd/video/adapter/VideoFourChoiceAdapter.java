@@ -1,0 +1,33 @@
+package com.vd.video.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.vd.video.R;
+import com.vd.video.model.VideoListResponse;
+import com.vd.video.utils.GlideUtil;
+
+import java.util.List;
+
+public class VideoFourChoiceAdapter extends BaseQuickAdapter<VideoListResponse, BaseViewHolder> {
+
+    /**
+     * layoutResId must contain views with ids img and title.
+     */
+    public VideoFourChoiceAdapter(int layoutResId, @Nullable List<VideoListResponse> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, VideoListResponse item) {
+        // The image is drawn as a circle; a null getVideoVo on an item throws while binding.
+        GlideUtil.setCircleImage((ImageView) helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        helper.setText(R.id.title, item.getVideoVo().getTitle());
+
+    }
+
+
+}

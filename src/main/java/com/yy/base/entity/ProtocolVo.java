@@ -1,0 +1,117 @@
+package com.yy.base.entity;
+
+import java.io.Serializable;
+
+/**
+ * Same fields and defaults as ArticleVo. It is Serializable for passing through Intents. The text
+ * fields default to empty strings; logoutTitle and logoutDesc may be null.
+ */
+public class ProtocolVo implements Serializable {
+
+    //隐私协议
+    private String secrecyProtocol = "";
+    //用户协议
+    private String userProtocol = "";
+    //友情提示
+    private String friendTip = "";
+    //协议和隐私保护指引
+    private String pactTipTitle = "";
+    //用户协议授权提示
+    private String userAuthTipTitle = "";
+    //用户协议授权
+    private String userAuthTip = "";
+    //拒绝按钮
+    private String refuseButtonTitle = "";
+    //同意并继续
+    private String agreeButtonTitle = "";
+    //注销提示标题
+    private String logoutTitle;
+    //注销提示说明
+    private String logoutDesc;
+
+    public String getSecrecyProtocol() {
+        return secrecyProtocol;
+    }
+
+    /**
+     * This does not guard against null, so null input overrides the empty default.
+     */
+    public void setSecrecyProtocol(String secrecyProtocol) {
+        this.secrecyProtocol = secrecyProtocol;
+    }
+
+    public String getUserProtocol() {
+        return userProtocol;
+    }
+
+    public void setUserProtocol(String userProtocol) {
+        this.userProtocol = userProtocol;
+    }
+
+    public String getFriendTip() {
+        return friendTip;
+    }
+
+    public void setFriendTip(String friendTip) {
+        this.friendTip = friendTip;
+    }
+
+    public String getPactTipTitle() {
+        return pactTipTitle;
+    }
+
+    public void setPactTipTitle(String pactTipTitle) {
+        this.pactTipTitle = pactTipTitle;
+    }
+
+    public String getUserAuthTipTitle() {
+        return userAuthTipTitle;
+    }
+
+    public void setUserAuthTipTitle(String userAuthTipTitle) {
+        this.userAuthTipTitle = userAuthTipTitle;
+    }
+
+    public String getUserAuthTip() {
+        return userAuthTip;
+    }
+
+    public void setUserAuthTip(String userAuthTip) {
+        this.userAuthTip = userAuthTip;
+    }
+
+    public String getRefuseButtonTitle() {
+        return refuseButtonTitle;
+    }
+
+    public void setRefuseButtonTitle(String refuseButtonTitle) {
+        this.refuseButtonTitle = refuseButtonTitle;
+    }
+
+    public String getAgreeButtonTitle() {
+        return agreeButtonTitle;
+    }
+
+    public void setAgreeButtonTitle(String agreeButtonTitle) {
+        this.agreeButtonTitle = agreeButtonTitle;
+    }
+
+    /**
+     * Unlike the fields above, this has no default and may be null.
+     */
+    public String getLogoutTitle() {
+        return logoutTitle;
+    }
+
+    public void setLogoutTitle(String logoutTitle) {
+        this.logoutTitle = logoutTitle;
+    }
+
+    public String getLogoutDesc() {
+        return logoutDesc;
+    }
+
+    public void setLogoutDesc(String logoutDesc) {
+        this.logoutDesc = logoutDesc;
+    }
+}
