@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lj.module_teenager.R;
 import com.lj.module_teenager.R2;
 import com.yy.base.BaseActivity;
@@ -21,6 +22,7 @@ import com.yy.base.utils.AppUtil;
 /**
  * Reports teenager mode closed once the stored password is typed exactly.
  */
+@Route(path = "/teenager/closeteenager")
 public class CloseTeenagerActivity extends BaseActivity {
     @BindView(R2.id.edt_pass)
     EditText edt_pass;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lj.module_teenager.R;
 import com.lj.module_teenager.R2;
 import com.yy.base.BaseActivity;
@@ -22,6 +23,7 @@ import com.yy.base.utils.AppUtil;
  * Checks the teenager password and returns RESULT_OK to the caller on a match. The stored password
  * is left as it is.
  */
+@Route(path = "/teenager/quitteenager")
 public class QuitTeenagerActivity extends BaseActivity {
     @BindView(R2.id.edt_pass)
     EditText edt_pass;

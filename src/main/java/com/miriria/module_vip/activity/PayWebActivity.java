@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.miriria.module_vip.R;
 import com.miriria.module_vip.databinding.ActivityPayWebBinding;
@@ -19,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * Loads a payment page in a WebView and shows the result it receives through EventBus.
  */
+@Route(path = "/vip/webpay")
 public class PayWebActivity extends BaseActivity {
     private ActivityPayWebBinding mBinding;
 

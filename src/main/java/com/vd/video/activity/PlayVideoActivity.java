@@ -8,12 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import cn.jzvd.Jzvd;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vd.video.R;
 import com.vd.video.databinding.ActivityPlayVBinding;
 import com.vd.video.utils.GlideUtil;
 import com.yy.base.BaseActivity;
 
+@Route(path = "/video/play_video_activity")
 public class PlayVideoActivity extends BaseActivity {
 
     private ActivityPlayVBinding playVideoBinding;

@@ -16,6 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -52,9 +54,9 @@ import com.yy.editinformation.R;
 import com.yy.editinformation.adapter.PhotoAlbumAdapter;
 import com.yy.editinformation.dialog.EditNickDlg;
 import com.yy.editinformation.dialog.GG_SelectConfigDataDlg;
-import com.yy.editinformation.dialog.GG_SelectPhotoDlg;
+import com.yy.chat.dialog.GG_SelectPhotoDlg;
 import com.yy.editinformation.listener.FileListener;
-import com.yy.editinformation.utils.GG_PhotoToolUtil;
+import com.yy.chat.utils.GG_PhotoToolUtil;
 import com.yy.editinformation.utils.PhotoUtils;
 
 import java.io.File;
@@ -68,6 +70,7 @@ import rx.functions.Action1;
 /*
  * 功能：编辑资料
  */
+@Route(path = "/editinformation/editPersonInfo")
 public class GG_EditInformationActivity extends BaseActivity
         implements GG_SelectConfigDataDlg.OnSelectFinishListener, UpdateUserView, AddPhotoView {
 
@@ -705,6 +708,11 @@ public class GG_EditInformationActivity extends BaseActivity
         // Codes 0 and 1000 both count as success and show that the change awaits review; other
         // codes show the server message.
         showToast(result.getCode() == 0 || result.getCode() == 1000 ? "已提交，请等待审核" : result.getMessage());
+        if (result.getCode() == 0 || result.getCode() == 1000) {
+            LoginResponse response = AppUtil.getLoginResponse();
+            response.setUserVo(user);
+            AppUtil.saveLoginResponse(response);
+        }
     }
 
     @Override

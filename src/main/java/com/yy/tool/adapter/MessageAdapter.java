@@ -16,7 +16,7 @@ import com.yy.base.utils.GsonUtil;
 import com.yy.chat.model.MyMessage;
 import com.yy.chat.model.chat.TextTipChat;
 import com.yy.chat.utils.GG_RoundIMGTool;
-import com.yy.chat.utils.GG_TimeUtil;
+import com.yy.base.utils.GG_TimeUtil;
 import com.yy.tool.R;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.miriria.module_login_register.tools.ContentParse;
 import com.tencent.imsdk.TIMCustomElem;
 import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.StringUtil;
-import com.yy.chat.utils.GG_TimeUtil;
+import com.yy.base.utils.GG_TimeUtil;
 import com.yy.tool.R;
 import com.yy.tool.model.ChatUserRichText;
 import com.yy.tool.model.SysTIMMessage;

@@ -24,12 +24,13 @@ import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.base.utils.SystemUtil;
-import com.yy.chat.utils.GG_TimeUtil;
+import com.yy.base.utils.GG_TimeUtil;
 import com.yy.tool.R;
-import com.yy.tool.adapter.MyWorkAdapter;
+import com.ja.eoito.adapter.MyWorkAdapter;
 import com.yy.tool.databinding.FragmentMineBinding;
 import com.yy.tool.dialog.ChangeWatermarkTextDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class MineFragment extends Fragment {
@@ -112,7 +113,21 @@ public class MineFragment extends Fragment {
     }
 
     private void initView(){
-        adapter = new MyWorkAdapter(getContext(), data);
+        adapter = new MyWorkAdapter(getContext(), data, new MyWorkAdapter.OnClickListener() {
+            @Override
+            public void onClick(int position) {
+                ARouter.getInstance().build("/layout_module/work_detail_activity")
+                        .withString("imgContent", data.get(position).getImgContent())
+                        .navigation(getContext());
+            }
+
+            @Override
+            public void onDel(int position) {
+                new File(data.remove(position).getImgContent()).delete();
+                AppUtil.saveWorkData(GsonUtil.GsonToString(data));
+                adapter.notifyDataSetChanged();
+            }
+        });
         mineBinding.rlv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         mineBinding.rlv.setAdapter(adapter);
 

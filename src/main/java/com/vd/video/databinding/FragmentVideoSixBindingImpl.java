@@ -1,0 +1,27 @@
+package com.vd.video.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.vd.video.R;
+import com.youth.banner.Banner;
+
+public class FragmentVideoSixBindingImpl extends FragmentVideoSixBinding {
+
+  public FragmentVideoSixBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0,
+        (RecyclerView) root.findViewById(R.id.rcv_video_six),
+        (Banner) root.findViewById(R.id.six_banner));
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // no variables
+  }
+}

@@ -1,0 +1,35 @@
+package com.yy.base.entity;
+
+/**
+ * Decrypted server answer: code, message and data (itself a JSON document held as a string).
+ */
+public class NetWordResult {
+
+    private int code;
+    private String message;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.yy.base.entity;
+
+/**
+ * A system message carried in an IM custom element.
+ */
+public class SysMsg {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

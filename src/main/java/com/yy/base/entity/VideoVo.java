@@ -1,0 +1,26 @@
+package com.yy.base.entity;
+
+/**
+ * The video part of a VideoListResponse.
+ */
+public class VideoVo {
+
+    private String videoUrl;
+    private String imageUrl;
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+}

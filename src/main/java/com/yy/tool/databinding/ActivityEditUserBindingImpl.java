@@ -1,0 +1,22 @@
+package com.yy.tool.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityEditUserBindingImpl extends ActivityEditUserBinding {
+
+  public ActivityEditUserBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    // no variables
+  }
+}

@@ -1,0 +1,107 @@
+package com.vd.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.vd.video.activity.PlayVideoActivity;
+import com.vd.video.fragment.*;
+import com.vd.video.model.VideoListResponse;
+import com.yy.base.TestSupport;
+import com.yy.base.entity.LoginResponse;
+import com.yy.base.entity.NetWordResult;
+import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.utils.AppUtil;
+import com.yy.base.utils.GsonUtil;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+import cn.jzvd.JzvdStd;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoFragmentsTest {
+
+    @BeforeClass
+    public static void server() {
+        backend.BackendServer.start(18080);
+    }
+
+    /** Signs a new account in through the login module's one-key login (the video list needs a login). */
+    public static void login(String loginToken) {
+        final boolean[] done = {false};
+        com.miriria.module_login_register.network.NetWorkRequest.userLoginOauth(loginToken, 1,
+                new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+                    @Override
+                    public void onSuccess(NetWordResult result) {
+                        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(result.getData(), LoginResponse.class));
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFail(NetWordResult result, String msg) {
+                        fail(msg);
+                    }
+                }));
+        TestSupport.waitUntil(() -> done[0]);
+    }
+
+    /** Hosts a module fragment the way an app screen would. */
+    static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void eachFragmentShowsServedVideosAndATapPlaysTheChosenOne() throws Exception {
+        TestSupport.routeFromCurrentApplication();
+        login("video-job-15");
+        Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(),
+                new VideoFourFragment(), new VideoFiveFragment(), new VideoSixFragment()};
+        int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top,
+                R.id.rcv_video_five, R.id.rcv_video_six};
+        RecyclerView tapped = null;
+        for (int i = 0; i < fragments.length; i++) {
+            RecyclerView list = host(fragments[i]).findViewById(lists[i]);
+            TestSupport.waitUntil(() -> list.getChildCount() > 0);
+            if (tapped == null) tapped = list;
+        }
+        FragmentActivity seven = host(new VideoSevenFragment());
+        TextView sevenTitle = seven.findViewById(R.id.title);
+        TestSupport.waitUntil(() -> sevenTitle.getText().length() > 0);
+
+        // VideoOneFragment's "new" list: the second card opens the player with that video
+        VideoListResponse chosen = (VideoListResponse) ((BaseQuickAdapter) tapped.getAdapter()).getData().get(1);
+        assertEquals(chosen.getVideoVo().getTitle(),
+                ((TextView) tapped.getChildAt(1).findViewById(R.id.title)).getText().toString());
+        tapped.getChildAt(1).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlayVideoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(chosen.getVideoVo().getVideoUrl(), intent.getStringExtra("videoUrl"));
+        assertEquals(chosen.getVideoVo().getImageUrl(), intent.getStringExtra("videoImg"));
+
+        PlayVideoActivity player = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup().get();
+        JzvdStd jzvd = player.findViewById(R.id.jzvd_std);
+        assertEquals(chosen.getVideoVo().getVideoUrl(), jzvd.jzDataSource.getCurrentUrl().toString());
+        assertEquals(chosen.getVideoVo().getTitle(), jzvd.jzDataSource.title);
+
+        // VideoSevenFragment's play button (bound through its handler) opens its video
+        seven.findViewById(R.id.play).performClick();
+        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(sevenTitle.getText().toString(), intent.getStringExtra("title"));
+    }
+}

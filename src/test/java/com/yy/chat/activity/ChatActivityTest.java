@@ -1,0 +1,183 @@
+package com.yy.chat.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.miriria.module_vip.VipActivityTest;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMManager;
+import com.yy.base.TestSupport;
+import com.yy.base.entity.LoginResponse;
+import com.yy.base.entity.UserVo;
+import com.yy.base.im.MyTIMManager;
+import com.yy.base.utils.AppUtil;
+import com.yy.base.utils.GsonUtil;
+import com.yy.chat.R;
+import com.yy.chat.dialog.GG_ReportDialog;
+import com.yy.chat.dialog.MakeFriendTipDlg;
+import com.yy.chat.dialog.ReoprtReasonDlg;
+import com.yy.chat.model.MyMessage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** Job 10: a second user's message reaches this user's conversations and chat; the reply and a report reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start(18080);
+    }
+
+    @After
+    public void logout() {
+        MyTIMManager.getInstance().IMLogout();
+        TestSupport.waitUntil(() -> TIMManager.getInstance().getLoginUser().isEmpty());
+    }
+
+    @Test
+    public void peerMessageShowsReplyAndReportReachServer() throws Exception {
+        VipActivityTest.login("chat-peer-" + System.nanoTime());
+        UserVo peer = AppUtil.getLoginResponse().getUserVo();
+        VipActivityTest.login("chat-me-" + System.nanoTime());
+        LoginResponse me = AppUtil.getLoginResponse();
+        String myImId = me.getUserTokenVo().getImId();
+        MyTIMManager.getInstance().initAndLogin();
+
+        // the other user's device sends through the relay
+        MyMessage hello = new MyMessage();
+        hello.setMessageType(2);
+        hello.setContent("你好，在吗");
+        hello.setChatUser(new MyMessage.ChatUser(peer.getUserId(), peer.getNick(), peer.getFace()));
+        hello.setToUser(new MyMessage.ChatUser(me.getUserVo().getUserId(), me.getUserVo().getNick(), null));
+        http("im/send", new JSONObject().put("from", peer.getImId()).put("to", myImId)
+                .put("data", GsonUtil.GsonToString(hello)).toString());
+
+        TIMConversation[] conv = new TIMConversation[1];
+        TestSupport.waitUntil(() -> {
+            for (TIMConversation c : TIMManager.getInstance().getConversationList()) {
+                if (c.getPeer().equals(peer.getImId()) && c.getLastMsg() != null) conv[0] = c;
+            }
+            return conv[0] != null;
+        });
+        assertEquals(1, conv[0].getUnreadMessageNum());
+
+        AppUtil.setShowMakeFriendTipState(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("toUserId", (long) peer.getUserId()).putExtra("toUserName", peer.getNick())
+                .putExtra("toUserImId", peer.getImId());
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof MakeFriendTipDlg);
+        tip.findViewById(R.id.iKnow).performClick();
+        assertFalse(AppUtil.makeFriendTipIsShow());
+
+        RecyclerView rcv = activity.findViewById(R.id.chat_rcv);
+        TestSupport.waitUntil(() -> rcv.getChildCount() == 1);
+        assertEquals("你好，在吗", ((TextView) rcv.getChildAt(0).findViewById(R.id.chat_item_text)).getText().toString());
+        assertEquals(0, conv[0].getUnreadMessageNum());
+
+        ((EditText) activity.findViewById(R.id.chat_input)).setText("在的");
+        activity.findViewById(R.id.chat_send).performClick();
+        MyMessage sent = fromMe(peer.getImId(), myImId, 1);
+        assertEquals("在的", sent.getContent());
+        assertEquals((long) peer.getUserId(), sent.getToUser().getUserId());
+        TestSupport.waitUntil(() -> rcv.getAdapter().getItemCount() == 2);
+
+        // a photo from the picker is uploaded and its URL sent as an image message
+        activity.findViewById(R.id.chat_photo).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(activity.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        MyMessage image = fromMe(peer.getImId(), myImId, 2);
+        assertEquals(2, image.getContentType());
+        assertTrue(image.getContent().startsWith("http://localhost:18080/files/"));
+        TestSupport.waitUntil(() -> rcv.getAdapter().getItemCount() == 3 && rcv.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(View.VISIBLE, rcv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chat_item_img).getVisibility());
+
+        activity.findViewById(R.id.chat_more).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertTrue(report instanceof GG_ReportDialog);
+        report.findViewById(R.id.tv_report).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        assertTrue(reasons instanceof ReoprtReasonDlg);
+        RecyclerView list = reasons.findViewById(R.id.rlv);
+        TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Waits until the peer's device has n messages from me; returns the n-th. */
+    private static MyMessage fromMe(String peerImId, String myImId, int n) {
+        List<String> got = new ArrayList<>();
+        TestSupport.waitUntil(() -> {
+            got.clear();
+            try {
+                JSONArray all = new JSONArray(http("im/poll?imId=" + peerImId + "&after=0", null));
+                for (int i = 0; i < all.length(); i++) {
+                    if (all.getJSONObject(i).getString("from").equals(myImId)) got.add(all.getJSONObject(i).getString("data"));
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return got.size() >= n;
+        });
+        return GsonUtil.GsonToBean(got.get(n - 1), MyMessage.class);
+    }
+
+    /** The other user's device: plain HTTP to the relay. */
+    private static String http(String path, String body) {
+        try {
+            HttpURLConnection con = (HttpURLConnection) new URL("http://localhost:18080/" + path).openConnection();
+            if (body != null) {
+                con.setDoOutput(true);
+                try (OutputStream out = con.getOutputStream()) {
+                    out.write(body.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = con.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served by the registry): the part of
+// ViewDataBinding that the project's generated binding classes call.
+package androidx.databinding;
+
+import android.view.View;
+
+public abstract class ViewDataBinding {
+
+    protected final DataBindingComponent mBindingComponent;
+    private final View mRoot;
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mBindingComponent = (DataBindingComponent) bindingComponent;
+        mRoot = root;
+    }
+
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** Sets a layout variable by its BR id; false when the layout has no such variable. */
+    public abstract boolean setVariable(int variableId, Object value);
+
+    /** Applies the variables to the views. */
+    protected abstract void executeBindings();
+
+    public void executePendingBindings() {
+        executeBindings();
+    }
+
+    /** The generated setters call this after a variable changes: the stand-in binds at once. */
+    protected void requestRebind() {
+        executeBindings();
+    }
+
+    public void invalidateAll() {
+        requestRebind();
+    }
+}
