@@ -23,7 +23,6 @@ import com.yy.base.aes.AESUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -87,7 +86,7 @@ public class BackendServer {
 
     private BackendServer(int port) throws Exception {
         base = "http://localhost:" + port;
-        String json = readData().replace("{base}", base);
+        String json = Files.readString(Paths.get("stubs/backend/data.json")).replace("{base}", base);
         data = JsonParser.parseString(json).getAsJsonObject();
         files = Files.createTempDirectory("backend-files");
         random.nextBytes(imSecret);
@@ -109,15 +108,6 @@ public class BackendServer {
         }));
         server.start();
         System.out.println("Backend stand-in on " + base);
-    }
-
-    private static String readData() throws Exception {
-        String prop = System.getProperty("backend.data");
-        if (prop != null) return Files.readString(Paths.get(prop));
-        try (InputStream in = BackendServer.class.getResourceAsStream("/backend/data.json")) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        return Files.readString(Paths.get("stubs/backend/data.json"));
     }
 
     private BackendServer() { // a handle for callers in another class loader
@@ -176,6 +166,18 @@ public class BackendServer {
         synchronized (instance) {
             String[] c = instance.smsCodes.get(phone);
             return c == null ? null : c[0];
+        }
+    }
+
+    /** The stored /api/behavior/add requests (reports), oldest first, each as JSON text. */
+    @SuppressWarnings("unchecked")
+    public static List<String> behaviors() {
+        Object home = home("behaviors");
+        if (home != BackendServer.class) return (List<String>) home;
+        synchronized (instance) {
+            List<String> out = new ArrayList<>();
+            for (JsonObject b : instance.behaviors) out.add(b.toString());
+            return out;
         }
     }
 

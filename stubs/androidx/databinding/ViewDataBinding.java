@@ -6,11 +6,9 @@ import android.view.View;
 
 public abstract class ViewDataBinding {
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 
@@ -23,10 +21,6 @@ public abstract class ViewDataBinding {
 
     /** Applies the variables to the views. */
     protected abstract void executeBindings();
-
-    public void executePendingBindings() {
-        executeBindings();
-    }
 
     /** The generated setters call this after a variable changes: the stand-in binds at once. */
     protected void requestRebind() {

@@ -62,10 +62,6 @@ public class TIMConversation {
         TIMManager.MAIN.post(() -> cb.onSuccess(page));
     }
 
-    public void getLocalMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> cb) {
-        getMessage(count, lastMsg, cb);
-    }
-
     /** Sends the message's first custom element through the relay. */
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> cb) {
         TIMManager.getInstance().send(this, msg, cb);

@@ -88,10 +88,6 @@ public class TIMManager {
         messageListeners.remove(l);
     }
 
-    public String getLoginUser() {
-        return session == null ? "" : session.me;
-    }
-
     /** Conversations with at least one message first, the latest message first. */
     public List<TIMConversation> getConversationList() {
         List<TIMConversation> list = new ArrayList<>(conversations.values());
@@ -186,7 +182,6 @@ public class TIMManager {
                 MAIN.post(() -> {
                     msg.id = res.optLong("id");
                     msg.timeMs = res.optLong("time", msg.timeMs);
-                    msg.sender = me;
                     msg.self = true;
                     if (s == session) {
                         getConversation(conv.getType(), conv.getPeer()).add(msg);
@@ -247,9 +242,9 @@ public class TIMManager {
             TIMMessage m = new TIMMessage();
             m.id = o.optLong("id");
             m.timeMs = o.optLong("time");
-            m.sender = o.optString("from");
-            m.self = me.equals(m.sender);
-            String peer = m.self ? o.optString("to") : m.sender;
+            String from = o.optString("from");
+            m.self = me.equals(from);
+            String peer = m.self ? o.optString("to") : from;
             TIMCustomElem elem = new TIMCustomElem();
             elem.setData(o.optString("data").getBytes(StandardCharsets.UTF_8));
             m.addElement(elem);

@@ -9,7 +9,6 @@ public class TIMMessage {
     private final List<TIMElem> elems = new ArrayList<>();
     long id;
     long timeMs = System.currentTimeMillis();
-    String sender;
     boolean self;
     boolean read;
     TIMConversation conversation;
@@ -39,10 +38,6 @@ public class TIMMessage {
     /** Seconds since the epoch. */
     public long timestamp() {
         return timeMs / 1000;
-    }
-
-    public String getSender() {
-        return sender;
     }
 
     public TIMConversation getConversation() {

@@ -1,15 +1,12 @@
 // Stands in for the Tencent IM SDK 4.x (not served by the registry; the real one is native code talking to Tencent's IM cloud).
 package com.tencent.imsdk;
 
-/** Listeners the manager calls; the read-receipt switches are kept but the relay has no receipts. */
+/** Keeps the connection and refresh listeners that the manager calls; the relay has no status or group events and no receipts. */
 public class TIMUserConfig {
-    TIMUserStatusListener userStatusListener;
     TIMConnListener connListener;
-    TIMGroupEventListener groupEventListener;
     TIMRefreshListener refreshListener;
 
     public TIMUserConfig setUserStatusListener(TIMUserStatusListener l) {
-        userStatusListener = l;
         return this;
     }
 
@@ -19,7 +16,6 @@ public class TIMUserConfig {
     }
 
     public TIMUserConfig setGroupEventListener(TIMGroupEventListener l) {
-        groupEventListener = l;
         return this;
     }
 

@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One wheel (a NumberPicker tagged "optionspicker") over the items' text, with label1 beside it. */
+/** One wheel (a NumberPicker) over the items' text, with label1 beside it. */
 public class OptionsPickerView<T> extends BasePickerView {
 
     private final NumberPicker picker;
@@ -28,7 +28,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         super(context, layoutRes, customListener, outSideCancelable, row);
         this.listener = listener;
         picker = new NumberPicker(context);
-        picker.setTag("optionspicker");
         picker.setWrapSelectorWheel(false);
         row.setGravity(Gravity.CENTER);
         row.addView(picker);

@@ -8,7 +8,7 @@ import com.dl.module_topic.mvp.add_topic.TopicAddPresenter;
 import com.dl.module_topic.mvp.add_topic.TopicAddView;
 import com.dl.module_topic.mvp.topic_list.TopicListPresenter;
 import com.dl.module_topic.mvp.topic_list.TopicListView;
-import com.vd.video.VideoFragmentsTest;
+import com.miriria.module_vip.VipActivityTest;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.utils.AppUtil;
@@ -35,7 +35,7 @@ public class TopicPresentersTest implements TopicAddView, TopicListView {
 
     @Test
     public void anAddedTopicIsListedAndAnEmptyOneRefused() {
-        VideoFragmentsTest.login("topic-job-17");
+        VipActivityTest.login("topic-job-17");
         long me = AppUtil.getLoginResponse().getUserVo().getUserId();
         String text = "周末一起去爬山 " + System.nanoTime();
 

@@ -1,7 +1,6 @@
 package com.vd.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,12 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vd.video.activity.PlayVideoActivity;
 import com.vd.video.fragment.*;
 import com.vd.video.model.VideoListResponse;
+import com.miriria.module_vip.VipActivityTest;
 import com.yy.base.TestSupport;
-import com.yy.base.entity.LoginResponse;
-import com.yy.base.entity.NetWordResult;
-import com.yy.base.net.NetWorkCallBack;
-import com.yy.base.utils.AppUtil;
-import com.yy.base.utils.GsonUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,25 +35,6 @@ public class VideoFragmentsTest {
         backend.BackendServer.start(18080);
     }
 
-    /** Signs a new account in through the login module's one-key login (the video list needs a login). */
-    public static void login(String loginToken) {
-        final boolean[] done = {false};
-        com.miriria.module_login_register.network.NetWorkRequest.userLoginOauth(loginToken, 1,
-                new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-                    @Override
-                    public void onSuccess(NetWordResult result) {
-                        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(result.getData(), LoginResponse.class));
-                        done[0] = true;
-                    }
-
-                    @Override
-                    public void onFail(NetWordResult result, String msg) {
-                        fail(msg);
-                    }
-                }));
-        TestSupport.waitUntil(() -> done[0]);
-    }
-
     /** Hosts a module fragment the way an app screen would. */
     static FragmentActivity host(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -69,7 +45,7 @@ public class VideoFragmentsTest {
     @Test
     public void eachFragmentShowsServedVideosAndATapPlaysTheChosenOne() throws Exception {
         TestSupport.routeFromCurrentApplication();
-        login("video-job-15");
+        VipActivityTest.login("video-job-15"); // the video list needs a login
         Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(),
                 new VideoFourFragment(), new VideoFiveFragment(), new VideoSixFragment()};
         int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top,

@@ -5,12 +5,7 @@ package com.miriria.module_vip.model;
  */
 public class PayOrderVo {
 
-    private long orderNum;
     private String payUrl;
-
-    public long getOrderNum() {
-        return orderNum;
-    }
 
     public String getPayUrl() {
         return payUrl;

@@ -13,23 +13,11 @@ public class UserTokenVo {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getImId() {
         return imId;
     }
 
-    public void setImId(String imId) {
-        this.imId = imId;
-    }
-
     public String getImSign() {
         return imSign;
-    }
-
-    public void setImSign(String imSign) {
-        this.imSign = imSign;
     }
 }

@@ -33,16 +33,8 @@ public class UserVo {
         return userId;
     }
 
-    public void setUserId(Long userId) {
-        this.userId = userId;
-    }
-
     public String getImId() {
         return imId;
-    }
-
-    public void setImId(String imId) {
-        this.imId = imId;
     }
 
     public String getNick() {
@@ -69,10 +61,6 @@ public class UserVo {
         this.sex = sex;
     }
 
-    public int getAge() {
-        return age;
-    }
-
     public void setAge(int age) {
         this.age = age;
     }
@@ -83,10 +71,6 @@ public class UserVo {
 
     public void setBirth(long birth) {
         this.birth = birth;
-    }
-
-    public String getConstellation() {
-        return constellation;
     }
 
     public void setConstellation(String constellation) {
@@ -113,60 +97,28 @@ public class UserVo {
         return pro;
     }
 
-    public void setPro(String pro) {
-        this.pro = pro;
-    }
-
     public int getProCode() {
         return proCode;
-    }
-
-    public void setProCode(int proCode) {
-        this.proCode = proCode;
     }
 
     public String getCity() {
         return city;
     }
 
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public int getCityCode() {
         return cityCode;
-    }
-
-    public void setCityCode(int cityCode) {
-        this.cityCode = cityCode;
     }
 
     public String getOccupation() {
         return occupation;
     }
 
-    public void setOccupation(String occupation) {
-        this.occupation = occupation;
-    }
-
     public String getSign() {
         return sign;
     }
 
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
-
     public String getHobbys() {
         return hobbys;
-    }
-
-    public void setHobbys(String hobbys) {
-        this.hobbys = hobbys;
-    }
-
-    public String getMotion() {
-        return motion;
     }
 
     public void setMotion(String motion) {

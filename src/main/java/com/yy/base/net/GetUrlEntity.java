@@ -12,15 +12,7 @@ public class GetUrlEntity {
         return pact_url;
     }
 
-    public void setPact_url(String pact_url) {
-        this.pact_url = pact_url;
-    }
-
     public String getDomain_url() {
         return domain_url;
-    }
-
-    public void setDomain_url(String domain_url) {
-        this.domain_url = domain_url;
     }
 }

@@ -16,9 +16,6 @@ import com.yy.editinformation.R;
  */
 public class EditNickDlg extends Dialog {
 
-    /** 昵称最长字数 */
-    private static final int MAX_LENGTH = 12;
-
     private OnConFirmClickListener listener;
 
     public EditNickDlg(Activity activity) {
@@ -41,10 +38,6 @@ public class EditNickDlg extends Dialog {
             String nick = edtNick.getText().toString().trim();
             if (StringUtil.isBlank(nick)) {
                 Toast.makeText(getContext(), "请输入昵称", Toast.LENGTH_SHORT).show();
-                return;
-            }
-            if (nick.length() > MAX_LENGTH) {
-                Toast.makeText(getContext(), "昵称最多" + MAX_LENGTH + "个字", Toast.LENGTH_SHORT).show();
                 return;
             }
             dismiss();

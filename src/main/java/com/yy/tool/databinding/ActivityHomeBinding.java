@@ -1,14 +1,11 @@
 package com.yy.tool.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.yy.tool.activity.HomeActivity;
 
 public abstract class ActivityHomeBinding extends ViewDataBinding {
-  public final FrameLayout homeContent;
-
   public final View messageRed;
 
   public final TextView tabMessage;
@@ -21,9 +18,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
 
   protected HomeActivity.HomeHandler mHomeHandler;
 
-  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout homeContent, View messageRed, TextView tabMessage, TextView tabMine, TextView tabSplicing, TextView tabVideo) {
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, View messageRed, TextView tabMessage, TextView tabMine, TextView tabSplicing, TextView tabVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.homeContent = homeContent;
     this.messageRed = messageRed;
     this.tabMessage = tabMessage;
     this.tabMine = tabMine;

@@ -1,7 +1,6 @@
 package com.yy.tool.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import com.yy.tool.BR;
@@ -12,7 +11,6 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
   public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0,
-        (FrameLayout) root.findViewById(R.id.home_content),
         root.findViewById(R.id.message_red),
         (TextView) root.findViewById(R.id.tab_message),
         (TextView) root.findViewById(R.id.tab_mine),

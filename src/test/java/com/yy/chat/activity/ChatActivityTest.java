@@ -67,7 +67,6 @@ public class ChatActivityTest {
     @After
     public void logout() {
         MyTIMManager.getInstance().IMLogout();
-        TestSupport.waitUntil(() -> TIMManager.getInstance().getLoginUser().isEmpty());
     }
 
     @Test
@@ -141,8 +140,15 @@ public class ChatActivityTest {
         assertTrue(reasons instanceof ReoprtReasonDlg);
         RecyclerView list = reasons.findViewById(R.id.rlv);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        String reason = ((TextView) list.getChildAt(0).findViewById(R.id.tv_reason)).getText().toString();
         list.getChildAt(0).performClick();
         TestSupport.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        List<String> reports = BackendServer.behaviors();
+        JSONObject stored = new JSONObject(reports.get(reports.size() - 1));
+        assertEquals((long) me.getUserVo().getUserId(), stored.getLong("userId"));
+        assertEquals(peer.getUserId().toString(), stored.getString("userId2"));
+        assertEquals(String.valueOf(ChatActivity.BEHAVIOR_REPORT), stored.getString("behaviorType"));
+        assertEquals(reason, stored.getString("note"));
     }
 
     /** Waits until the peer's device has n messages from me; returns the n-th. */
