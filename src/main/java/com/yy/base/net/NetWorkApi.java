@@ -146,4 +146,11 @@ public interface NetWorkApi {
     @POST(NetWorkApi.Api.GET_VIDEO)
     Observable<NetWordResult> getVideo(@FieldMap Map<String, String> param);
 
+    /**
+     * 行为分析
+     */
+    @FormUrlEncoded
+    @POST(NetWorkApi.Api.BEHAVIOR_ADD)
+    Observable<NetWordResult> addBehavior(@FieldMap Map<String, String> param);
+
 }

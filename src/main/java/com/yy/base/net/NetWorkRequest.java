@@ -244,4 +244,21 @@ public class NetWorkRequest {
 
         addObservable(BaseRetrofit.getInstance().getRetrofit().updatePhone(requestMap), callBack.getNetWorkSubscriber());
     }
+
+    public static void addBehavior(long userId, int behaviorType, long userId2, long isChat, String note, NetWorkCallBack callBack){
+        Map<String,String> map = CommonParams.commonParam();
+        map.put("userId", userId + "");
+        map.put("behaviorType", behaviorType + "");
+        map.put("userId2", userId2 + "");
+        map.put("isChat", isChat + "");
+        map.put("note", note == null ? "" : note);
+
+        String requestStr = NetWorkStringUtil.requestString(GsonUtil.GsonToString(map));
+        Map<String,String> requestMap = new HashMap<>();
+        requestMap.put("req", requestStr);
+
+        requestMap.putAll(CommonParams.userInfo());
+
+        addObservable(BaseRetrofit.getInstance().getRetrofit().addBehavior(requestMap), callBack.getNetWorkSubscriber());
+    }
 }

@@ -6,7 +6,7 @@ import com.yy.base.mvp.BasePresenter;
 import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.LogUtil;
-import com.yy.chat.network.NetWorkRequest;
+import com.yy.base.net.NetWorkRequest;
 
 /**
  * 获取用户详情接口
