@@ -148,11 +148,6 @@ public class BackendServer {
         return instance;
     }
 
-    public static synchronized void stop() {
-        if (local("stop") && instance != null) instance.server.stop(0);
-        instance = null;
-    }
-
     public static void main(String[] args) {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
     }

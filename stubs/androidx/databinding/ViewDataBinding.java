@@ -16,9 +16,6 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    /** Sets a layout variable by its BR id; false when the layout has no such variable. */
-    public abstract boolean setVariable(int variableId, Object value);
-
     /** Applies the variables to the views. */
     protected abstract void executeBindings();
 

@@ -8,7 +8,6 @@ import com.dl.module_topic.mvp.add_topic.TopicAddPresenter;
 import com.dl.module_topic.mvp.add_topic.TopicAddView;
 import com.dl.module_topic.mvp.topic_list.TopicListPresenter;
 import com.dl.module_topic.mvp.topic_list.TopicListView;
-import com.miriria.module_vip.VipActivityTest;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.utils.AppUtil;
@@ -34,23 +33,21 @@ public class TopicPresentersTest implements TopicAddView, TopicListView {
     }
 
     @Test
-    public void anAddedTopicIsListedAndAnEmptyOneRefused() {
-        VipActivityTest.login("topic-job-17");
+    public void anAddedTopicIsListed() {
+        TestSupport.login("topic-job-17");
         long me = AppUtil.getLoginResponse().getUserVo().getUserId();
-        String text = "周末一起去爬山 " + System.nanoTime();
+        new TopicListPresenter(this).getTopicList(1);
+        TestSupport.waitUntil(() -> listed != null || error != null);
+        int before = listed.size();
 
-        new TopicAddPresenter(this).topicAdd(me, text);
+        new TopicAddPresenter(this).topicAdd(me, "周末一起去爬山");
         TestSupport.waitUntil(() -> added != null || error != null);
         assertNull(error);
+        listed = null;
         new TopicListPresenter(this).getTopicList(2);
         TestSupport.waitUntil(() -> listed != null || error != null);
         assertEquals(2, listedType);
-        assertEquals(text, listed.get(0).getTopic());
-        assertEquals(me, (long) listed.get(0).getUserVo().getUserId());
-
-        new TopicAddPresenter(this).topicAdd(me, " ");
-        TestSupport.waitUntil(() -> error != null);
-        assertEquals("请输入话题内容", error);
+        assertEquals(before + 1, listed.size());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.miriria.module_vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,13 +14,8 @@ import com.miriria.module_vip.activity.PayWebActivity;
 import com.miriria.module_vip.activity.VipActivity;
 import com.miriria.module_vip.adapter.VipItemAdapter;
 import com.yy.base.TestSupport;
-import com.yy.base.entity.ConfigResponse;
-import com.yy.base.entity.LoginResponse;
-import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserDetailResponse;
 import com.yy.base.event.PayResultEvent;
-import com.yy.base.net.CommonParams;
-import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
@@ -42,37 +36,9 @@ public class VipActivityTest {
         backend.BackendServer.start(18080);
     }
 
-    /** Signs in a new account through the login module's one-key login and loads the config. */
-    public static void login(String loginToken) {
-        final int[] done = {0};
-        com.miriria.module_login_register.network.NetWorkRequest.userLoginOauth(loginToken, 1, callBack(r -> {
-            AppUtil.saveLoginResponse(GsonUtil.GsonToBean(r.getData(), LoginResponse.class));
-            done[0]++;
-        }));
-        NetWorkRequest.loadConfigData(CommonParams.commonParam(), callBack(r -> {
-            AppUtil.saveConfigResponse(GsonUtil.GsonToBean(r.getData(), ConfigResponse.class));
-            done[0]++;
-        }));
-        TestSupport.waitUntil(() -> done[0] == 2);
-    }
-
-    static NetWorkCallBack callBack(java.util.function.Consumer<NetWordResult> onSuccess) {
-        return new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-            @Override
-            public void onSuccess(NetWordResult result) {
-                onSuccess.accept(result);
-            }
-
-            @Override
-            public void onFail(NetWordResult netWordResult, String error) {
-                fail(error);
-            }
-        });
-    }
-
     @Test
     public void listsServedItemsAndOrderStaysUnpaid() {
-        login("vip-job-13");
+        TestSupport.login("vip-job-13");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView itemRv = activity.findViewById(R.id.mItemRv);
         VipItemAdapter items = (VipItemAdapter) itemRv.getAdapter();
@@ -99,7 +65,7 @@ public class VipActivityTest {
         // the stand-in never marks the order paid: the user stays non-VIP
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         UserDetailResponse[] user = {null};
-        NetWorkRequest.getUserInfo(id, id, callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
+        NetWorkRequest.getUserInfo(id, id, TestSupport.callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
         TestSupport.waitUntil(() -> user[0] != null);
         assertEquals(0, user[0].getUserVo().getVip());
         assertEquals("未开通", ((TextView) activity.findViewById(R.id.mVipStateTv)).getText().toString());

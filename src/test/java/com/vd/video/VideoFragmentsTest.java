@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vd.video.activity.PlayVideoActivity;
 import com.vd.video.fragment.*;
 import com.vd.video.model.VideoListResponse;
-import com.miriria.module_vip.VipActivityTest;
 import com.yy.base.TestSupport;
 
 import org.junit.BeforeClass;
@@ -45,7 +44,7 @@ public class VideoFragmentsTest {
     @Test
     public void eachFragmentShowsServedVideosAndATapPlaysTheChosenOne() throws Exception {
         TestSupport.routeFromCurrentApplication();
-        VipActivityTest.login("video-job-15"); // the video list needs a login
+        TestSupport.login("video-job-15"); // the video list needs a login
         Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(),
                 new VideoFourFragment(), new VideoFiveFragment(), new VideoSixFragment()};
         int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top,

@@ -8,7 +8,6 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.miriria.module_vip.VipActivityTest;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserDetailResponse;
@@ -43,7 +42,7 @@ public class GG_EditInformationActivityTest {
 
     @Test
     public void nickAndAgeReachServerAndStoredLogin() {
-        VipActivityTest.login("edit-job-11");
+        TestSupport.login("edit-job-11");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
 

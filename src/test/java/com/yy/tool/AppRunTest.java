@@ -10,10 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import com.yy.base.Constant;
 import com.yy.base.TestSupport;
-import com.yy.base.entity.LoginResponse;
-import com.yy.base.utils.AppUtil;
 import com.yy.tool.activity.LoginActivity;
 import com.yy.tool.activity.MainActivity;
 
@@ -41,11 +38,7 @@ public class AppRunTest {
     public void startsFromTheLauncher() throws Exception {
         BackendServer.start(18080);
         TestSupport.routeFromCurrentApplication();
-        String files = "http://localhost:18080/icon/";
-        Constant.PROXY_SERVER_URL1 = files + "1.jpg";
-        Constant.PROXY_SERVER_URL2 = files + "2.jpg";
-        Constant.PROXY_SERVER_PROTOCOL = files + "p/1.jpg";
-        AppUtil.saveLoginResponse(new LoginResponse());
+        TestSupport.startFromStandInFiles();
 
         Activity screen = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         show(screen);

@@ -29,8 +29,4 @@ public abstract class ActivityEditBinding extends ViewDataBinding {
   }
 
   public abstract void setEditHandler(EditActivity.EditHandler editHandler);
-
-  public EditActivity.EditHandler getEditHandler() {
-    return mEditHandler;
-  }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.activity.EditActivity;
 
@@ -13,15 +12,6 @@ public class ActivityEditBindingImpl extends ActivityEditBinding {
   public ActivityEditBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.tv_back), root.findViewById(R.id.ly_work),
         root.findViewById(R.id.tv_content), root.findViewById(R.id.tv_save));
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.editHandler == variableId) {
-      setEditHandler((EditActivity.EditHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

@@ -26,8 +26,4 @@ public abstract class ActivityMyWorkBinding extends ViewDataBinding {
   }
 
   public abstract void setWorkHandler(MyWorkActivity.WorkHandler workHandler);
-
-  public MyWorkActivity.WorkHandler getWorkHandler() {
-    return mWorkHandler;
-  }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.activity.MyWorkActivity;
 
@@ -13,15 +12,6 @@ public class ActivityMyWorkBindingImpl extends ActivityMyWorkBinding {
   public ActivityMyWorkBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.tv_back), root.findViewById(R.id.rlv),
         root.findViewById(R.id.tv_empty));
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.workHandler == variableId) {
-      setWorkHandler((MyWorkActivity.WorkHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

@@ -23,8 +23,4 @@ public abstract class ActivityWorkDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setDetailHandler(WorkDetailActivity.DetailHandler detailHandler);
-
-  public WorkDetailActivity.DetailHandler getDetailHandler() {
-    return mDetailHandler;
-  }
 }

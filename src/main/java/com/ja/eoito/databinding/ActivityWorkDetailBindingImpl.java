@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.activity.WorkDetailActivity;
 
@@ -12,15 +11,6 @@ public class ActivityWorkDetailBindingImpl extends ActivityWorkDetailBinding {
 
   public ActivityWorkDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.tv_back), root.findViewById(R.id.img_work));
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.detailHandler == variableId) {
-      setDetailHandler((WorkDetailActivity.DetailHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

@@ -23,8 +23,4 @@ public abstract class FragmentLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setLayoutHandler(LayoutFragment.LayoutHandler layoutHandler);
-
-  public LayoutFragment.LayoutHandler getLayoutHandler() {
-    return mLayoutHandler;
-  }
 }

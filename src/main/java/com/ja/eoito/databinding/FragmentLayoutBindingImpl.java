@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.ja.eoito.BR;
 import com.ja.eoito.R;
 import com.ja.eoito.fragment.LayoutFragment;
 
@@ -12,15 +11,6 @@ public class FragmentLayoutBindingImpl extends FragmentLayoutBinding {
 
   public FragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, root.findViewById(R.id.edt_content), root.findViewById(R.id.tv_confirm));
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.layoutHandler == variableId) {
-      setLayoutHandler((LayoutFragment.LayoutHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

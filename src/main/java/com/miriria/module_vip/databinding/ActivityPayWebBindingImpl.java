@@ -13,11 +13,6 @@ public class ActivityPayWebBindingImpl extends ActivityPayWebBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
   }
 }

@@ -18,11 +18,6 @@ public class ActivityPlayVBindingImpl extends ActivityPlayVBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

@@ -14,11 +14,6 @@ public class FragmentVideoFiveBindingImpl extends FragmentVideoFiveBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

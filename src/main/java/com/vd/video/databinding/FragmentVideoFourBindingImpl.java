@@ -16,11 +16,6 @@ public class FragmentVideoFourBindingImpl extends FragmentVideoFourBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

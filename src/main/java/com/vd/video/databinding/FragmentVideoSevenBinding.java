@@ -26,8 +26,4 @@ public abstract class FragmentVideoSevenBinding extends ViewDataBinding {
   }
 
   public abstract void setVideoSevenHandler(VideoSevenFragment.VideoSevenHandler videoSevenHandler);
-
-  public VideoSevenFragment.VideoSevenHandler getVideoSevenHandler() {
-    return mVideoSevenHandler;
-  }
 }

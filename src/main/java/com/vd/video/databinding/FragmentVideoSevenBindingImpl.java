@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.vd.video.BR;
 import com.vd.video.R;
 import com.vd.video.fragment.VideoSevenFragment;
 
@@ -17,15 +16,6 @@ public class FragmentVideoSevenBindingImpl extends FragmentVideoSevenBinding {
         (TextView) root.findViewById(R.id.refresh),
         (TextView) root.findViewById(R.id.title));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.videoSevenHandler == variableId) {
-      setVideoSevenHandler((VideoSevenFragment.VideoSevenHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

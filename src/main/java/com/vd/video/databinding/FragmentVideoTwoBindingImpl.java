@@ -14,11 +14,6 @@ public class FragmentVideoTwoBindingImpl extends FragmentVideoTwoBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

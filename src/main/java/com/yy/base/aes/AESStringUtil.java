@@ -1,16 +1,9 @@
 package com.yy.base.aes;
 
+import com.yy.base.net.NetWorkStringUtil;
+
 /**
- * Request text is encrypted with the request key, response text decrypted with the response key.
+ * The request/response text encoding under the name GetUrlUtils and NetWorkRequest call: NetWorkStringUtil's.
  */
-public class AESStringUtil {
-
-    public static String requestString(String originString) {
-        String encryptString = AESUtil.encrypt(originString, AESUtil.REQUEST_KEY, AESUtil.REQUEST_IV);
-        return encryptString == null ? null : encryptString.replaceAll("[\b\r\n\t]*", "");
-    }
-
-    public static String responseString(String encryptString) {
-        return AESUtil.decrypt(encryptString, AESUtil.RESPONSE_KEY, AESUtil.RESPONSE_IV);
-    }
+public class AESStringUtil extends NetWorkStringUtil {
 }

@@ -3,7 +3,7 @@ package com.yy.base.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.yy.base.aes.AESStringUtil;
+import com.yy.base.net.NetWorkStringUtil;
 import com.yy.base.net.CommonParams;
 import com.yy.base.net.FileUploadNetWordResult;
 
@@ -63,7 +63,7 @@ public class OkhttpUploadMultipleFileUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? null : response.body().string();
-                FileUploadNetWordResult result = GsonUtil.GsonToBean(AESStringUtil.responseString(body),
+                FileUploadNetWordResult result = GsonUtil.GsonToBean(NetWorkStringUtil.responseString(body),
                         FileUploadNetWordResult.class);
                 if (result == null) {
                     finish(() -> listener.onUploadFail("上传失败(" + response.code() + ")"));

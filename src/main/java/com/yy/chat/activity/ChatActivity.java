@@ -69,10 +69,7 @@ import java.util.List;
 public class ChatActivity extends BaseActivity implements ChatView, GetUserView, AddBehaviorView {
 
     /** behaviorType of a report in /api/behavior/add */
-    public static final int BEHAVIOR_REPORT = 3;
-    private static final int CONTENT_TEXT_TYPE = 0;
-    private static final int CONTENT_IMG_TYPE = 2;
-    private static final int CONTENT_TEXT_TIP_TYPE = 6;
+    private static final int BEHAVIOR_REPORT = 3;
 
     private long toUserId;
     private String toUserImId;
@@ -158,7 +155,7 @@ public class ChatActivity extends BaseActivity implements ChatView, GetUserView,
             return;
         }
         input.setText("");
-        send(CONTENT_TEXT_TYPE, text);
+        send(Constant.CHAT_CONTENT_TYPE_TEXT, text);
     }
 
     private void send(int contentType, String content) {
@@ -216,7 +213,7 @@ public class ChatActivity extends BaseActivity implements ChatView, GetUserView,
             public void onUploadSuccess(FileUploadNetWordResult result) {
                 dissmissProgressDlg();
                 if (result.getCode() == 1000 || result.getCode() == 0) {
-                    send(CONTENT_IMG_TYPE, String.valueOf(result.getData()));
+                    send(Constant.CHAT_CONTENT_TYPE_IMG, String.valueOf(result.getData()));
                 } else {
                     showToast(result.getMessage());
                 }
@@ -317,12 +314,12 @@ public class ChatActivity extends BaseActivity implements ChatView, GetUserView,
                 myMessage = GsonUtil.GsonToBean(new String(((TIMCustomElem) message.getElement(0)).getData(),
                         StandardCharsets.UTF_8), MyMessage.class);
             }
-            boolean image = myMessage != null && myMessage.getContentType() == CONTENT_IMG_TYPE;
+            boolean image = myMessage != null && myMessage.getContentType() == Constant.CHAT_CONTENT_TYPE_IMG;
             img.setVisibility(image ? View.VISIBLE : View.GONE);
             text.setVisibility(image ? View.GONE : View.VISIBLE);
             if (image) {
                 Glide.with(ChatActivity.this).load(myMessage.getContent()).into(img);
-            } else if (myMessage != null && myMessage.getContentType() == CONTENT_TEXT_TIP_TYPE) {
+            } else if (myMessage != null && myMessage.getContentType() == Constant.CHAT_CONTENT_TYPE_SYS_TEXT_TIP) {
                 text.setText(GsonUtil.GsonToBean(myMessage.getContent(), TextTipChat.class).getContent());
             } else {
                 text.setText(myMessage != null && myMessage.getContent() != null ? myMessage.getContent()

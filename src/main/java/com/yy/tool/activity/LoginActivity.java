@@ -2,7 +2,6 @@ package com.yy.tool.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -38,7 +37,6 @@ public class LoginActivity extends BaseActivity implements UserLoginView {
 
     private TlActivityLoginBinding loginBinding;
     private UserLoginPresenter userLoginPresenter;
-    private CountDownTimer codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,28 +86,14 @@ public class LoginActivity extends BaseActivity implements UserLoginView {
             showToast(getString(R.string.app_phone_empty));
             return;
         }
-        loginBinding.tvGetCode.setEnabled(false);
         NetWorkRequest.codeGet(phone(), new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult result) {
                 showToast(getString(R.string.app_code_sent));
-                codeTimer = new CountDownTimer(60000, 1000) {
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        loginBinding.tvGetCode.setText(getString(R.string.app_code_wait, (int) (millisUntilFinished / 1000)));
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        loginBinding.tvGetCode.setText(R.string.app_get_code);
-                        loginBinding.tvGetCode.setEnabled(true);
-                    }
-                }.start();
             }
 
             @Override
             public void onFail(NetWordResult netWordResult, String error) {
-                loginBinding.tvGetCode.setEnabled(true);
                 showToast(error);
             }
         }));
@@ -161,14 +145,6 @@ public class LoginActivity extends BaseActivity implements UserLoginView {
     @Override
     public void onMessageShow(String msg) {
         showToast(msg);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (codeTimer != null) {
-            codeTimer.cancel();
-        }
-        super.onDestroy();
     }
 
     public class LoginHandler {

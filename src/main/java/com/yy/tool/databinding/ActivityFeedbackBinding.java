@@ -26,8 +26,4 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   }
 
   public abstract void setFeedbackHandler(FeedbackActivity.FeedbackHandler feedbackHandler);
-
-  public FeedbackActivity.FeedbackHandler getFeedbackHandler() {
-    return mFeedbackHandler;
-  }
 }

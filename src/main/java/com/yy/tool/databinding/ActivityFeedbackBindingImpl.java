@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.activity.FeedbackActivity;
 
@@ -17,15 +16,6 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         (TextView) root.findViewById(R.id.img_back),
         (TextView) root.findViewById(R.id.tv_submit));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.feedbackHandler == variableId) {
-      setFeedbackHandler((FeedbackActivity.FeedbackHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

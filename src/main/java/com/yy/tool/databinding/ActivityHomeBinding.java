@@ -28,8 +28,4 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setHomeHandler(HomeActivity.HomeHandler homeHandler);
-
-  public HomeActivity.HomeHandler getHomeHandler() {
-    return mHomeHandler;
-  }
 }

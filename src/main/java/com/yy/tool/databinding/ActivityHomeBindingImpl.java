@@ -3,7 +3,6 @@ package com.yy.tool.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.activity.HomeActivity;
 
@@ -17,15 +16,6 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         (TextView) root.findViewById(R.id.tab_splicing),
         (TextView) root.findViewById(R.id.tab_video));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.homeHandler == variableId) {
-      setHomeHandler((HomeActivity.HomeHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

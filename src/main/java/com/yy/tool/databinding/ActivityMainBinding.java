@@ -16,8 +16,4 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public abstract void setMainHandler(MainActivity.MainHandler mainHandler);
-
-  public MainActivity.MainHandler getMainHandler() {
-    return mMainHandler;
-  }
 }

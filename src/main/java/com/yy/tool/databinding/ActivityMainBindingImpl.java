@@ -3,7 +3,6 @@ package com.yy.tool.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.activity.MainActivity;
 
@@ -13,15 +12,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     super(bindingComponent, root, 0,
         (TextView) root.findViewById(R.id.tv_status));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.mainHandler == variableId) {
-      setMainHandler((MainActivity.MainHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

@@ -31,8 +31,4 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   public abstract void setSettingHandler(SettingActivity.SettingHandler settingHandler);
-
-  public SettingActivity.SettingHandler getSettingHandler() {
-    return mSettingHandler;
-  }
 }

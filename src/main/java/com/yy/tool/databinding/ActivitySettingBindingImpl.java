@@ -3,7 +3,6 @@ package com.yy.tool.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.activity.SettingActivity;
 
@@ -18,15 +17,6 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         (TextView) root.findViewById(R.id.rl_privacy),
         (TextView) root.findViewById(R.id.tv_logout));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.settingHandler == variableId) {
-      setSettingHandler((SettingActivity.SettingHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

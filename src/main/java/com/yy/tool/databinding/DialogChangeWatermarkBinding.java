@@ -23,8 +23,4 @@ public abstract class DialogChangeWatermarkBinding extends ViewDataBinding {
   }
 
   public abstract void setChangeWatermarkHandler(ChangeWatermarkTextDialog.ChangeWatermarkHandler changeWatermarkHandler);
-
-  public ChangeWatermarkTextDialog.ChangeWatermarkHandler getChangeWatermarkHandler() {
-    return mChangeWatermarkHandler;
-  }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.dialog.ChangeWatermarkTextDialog;
 
@@ -16,15 +15,6 @@ public class DialogChangeWatermarkBindingImpl extends DialogChangeWatermarkBindi
         (TextView) root.findViewById(R.id.tv_cancel),
         (TextView) root.findViewById(R.id.tv_confirm));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.changeWatermarkHandler == variableId) {
-      setChangeWatermarkHandler((ChangeWatermarkTextDialog.ChangeWatermarkHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

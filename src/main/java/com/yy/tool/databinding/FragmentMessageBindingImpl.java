@@ -19,11 +19,6 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

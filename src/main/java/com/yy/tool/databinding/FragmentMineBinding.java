@@ -57,8 +57,4 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   }
 
   public abstract void setMineHandler(MineFragment.MineHandler mineHandler);
-
-  public MineFragment.MineHandler getMineHandler() {
-    return mMineHandler;
-  }
 }

@@ -8,7 +8,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.fragment.MineFragment;
 
@@ -30,15 +29,6 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         (TextView) root.findViewById(R.id.watermark_content_text),
         (Switch) root.findViewById(R.id.watermark_time_switch));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.mineHandler == variableId) {
-      setMineHandler((MineFragment.MineHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

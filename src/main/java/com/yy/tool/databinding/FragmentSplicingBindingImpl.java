@@ -14,11 +14,6 @@ public class FragmentSplicingBindingImpl extends FragmentSplicingBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

@@ -11,11 +11,6 @@ public class FragmentWaterCameraBindingImpl extends FragmentWaterCameraBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
   protected void executeBindings() {
     // no variables
   }

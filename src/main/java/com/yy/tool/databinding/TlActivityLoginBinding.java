@@ -29,8 +29,4 @@ public abstract class TlActivityLoginBinding extends ViewDataBinding {
   }
 
   public abstract void setLoginHandler(LoginActivity.LoginHandler loginHandler);
-
-  public LoginActivity.LoginHandler getLoginHandler() {
-    return mLoginHandler;
-  }
 }

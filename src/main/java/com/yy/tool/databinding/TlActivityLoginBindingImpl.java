@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import com.yy.tool.BR;
 import com.yy.tool.R;
 import com.yy.tool.activity.LoginActivity;
 
@@ -18,15 +17,6 @@ public class TlActivityLoginBindingImpl extends TlActivityLoginBinding {
         (TextView) root.findViewById(R.id.tv_get_code),
         (TextView) root.findViewById(R.id.tv_login));
     invalidateAll();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    if (BR.loginHandler == variableId) {
-      setLoginHandler((LoginActivity.LoginHandler) variable);
-      return true;
-    }
-    return false;
   }
 
   @Override

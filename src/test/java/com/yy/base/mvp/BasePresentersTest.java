@@ -8,8 +8,6 @@ import com.miriria.module_login_register.network.NetWorkRequest;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.entity.ConfigResponse;
-import com.yy.base.entity.LoginResponse;
-import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.ProtocolVo;
 import com.yy.base.entity.VideoListResponse;
 import com.yy.base.mvp.article.GetArticlePresenter;
@@ -34,8 +32,6 @@ import com.yy.base.mvp.video.GetVideoPresenter;
 import com.yy.base.mvp.video.GetVideoView;
 import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.net.UrlValueUtils;
-import com.yy.base.utils.AppUtil;
-import com.yy.base.utils.GsonUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -168,12 +164,8 @@ public class BasePresentersTest {
         }
     }
 
-    /** Registers a new account through the login module and keeps its login as the app does. */
     private static void login() {
-        Rec login = new Rec();
-        NetWorkRequest.userRegWechat("wx-base-" + System.nanoTime(), 1, callBack(login));
-        assertEquals("onSuccess", login.await().method);
-        AppUtil.saveLoginResponse(GsonUtil.GsonToBean(((NetWordResult) login.arg).getData(), LoginResponse.class));
+        TestSupport.login("base-" + System.nanoTime());
     }
 
     private static NetWorkCallBack callBack(Rec r) {

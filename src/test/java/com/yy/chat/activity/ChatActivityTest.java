@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.miriria.module_vip.VipActivityTest;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
 import com.yy.base.TestSupport;
@@ -71,9 +70,9 @@ public class ChatActivityTest {
 
     @Test
     public void peerMessageShowsReplyAndReportReachServer() throws Exception {
-        VipActivityTest.login("chat-peer-" + System.nanoTime());
+        TestSupport.login("chat-peer-" + System.nanoTime());
         UserVo peer = AppUtil.getLoginResponse().getUserVo();
-        VipActivityTest.login("chat-me-" + System.nanoTime());
+        TestSupport.login("chat-me-" + System.nanoTime());
         LoginResponse me = AppUtil.getLoginResponse();
         String myImId = me.getUserTokenVo().getImId();
         MyTIMManager.getInstance().initAndLogin();
@@ -147,7 +146,7 @@ public class ChatActivityTest {
         JSONObject stored = new JSONObject(reports.get(reports.size() - 1));
         assertEquals((long) me.getUserVo().getUserId(), stored.getLong("userId"));
         assertEquals(peer.getUserId().toString(), stored.getString("userId2"));
-        assertEquals(String.valueOf(ChatActivity.BEHAVIOR_REPORT), stored.getString("behaviorType"));
+        assertEquals("3", stored.getString("behaviorType"));
         assertEquals(reason, stored.getString("note"));
     }
 

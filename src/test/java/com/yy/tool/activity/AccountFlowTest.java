@@ -1,6 +1,7 @@
 package com.yy.tool.activity;
 
 import static com.yy.base.TestSupport.routeFromCurrentApplication;
+import static com.yy.base.TestSupport.startFromStandInFiles;
 import static com.yy.base.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import com.miriria.module_login_register.activity.ProtocolActivity;
 import com.miriria.module_login_register.activity.SexActivity;
 import com.yy.base.Constant;
-import com.yy.base.entity.LoginResponse;
 import com.yy.base.event.RedPointEventMessage;
 import com.yy.base.utils.AppUtil;
 import com.yy.tool.R;
@@ -47,8 +47,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
 
-    private static final String ICON = "http://localhost:18080/icon/";
-
     @BeforeClass
     public static void backend() {
         BackendServer.start(18080);
@@ -57,10 +55,7 @@ public class AccountFlowTest {
     @Before
     public void setUp() throws Exception {
         routeFromCurrentApplication();
-        Constant.PROXY_SERVER_URL1 = ICON + "1.jpg";
-        Constant.PROXY_SERVER_URL2 = ICON + "2.jpg";
-        Constant.PROXY_SERVER_PROTOCOL = ICON + "p/1.jpg";
-        AppUtil.saveLoginResponse(new LoginResponse());
+        startFromStandInFiles();
     }
 
     private static Intent nextStarted(Activity activity) {

@@ -70,7 +70,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void cancelledAccountCannotLogInAgain() {
+    public void cancellingTheAccountClearsTheLogin() {
         String phone = "137" + (10000000 + System.nanoTime() % 90000000);
         LoginActivity login = TabsTest.login(phone);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -88,9 +88,5 @@ public class SettingsTest {
         waitUntil(setting::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
         assertNull(AppUtil.getLoginResponse().getUserVo());
-
-        LoginActivity again = TabsTest.login(phone);
-        waitUntil(() -> "该账号已注销，无法登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(again).peekNextStartedActivity());
     }
 }

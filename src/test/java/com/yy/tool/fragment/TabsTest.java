@@ -1,6 +1,7 @@
 package com.yy.tool.fragment;
 
 import static com.yy.base.TestSupport.routeFromCurrentApplication;
+import static com.yy.base.TestSupport.startFromStandInFiles;
 import static com.yy.base.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,8 +28,6 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.Constant;
-import com.yy.base.entity.LoginResponse;
-import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.SharedPreferencesUtil;
 import com.yy.tool.R;
 import com.yy.tool.activity.HomeActivity;
@@ -71,10 +70,7 @@ public class TabsTest {
 
     /** Start (config, protocol), then SMS login of the phone; returns the login screen. */
     public static LoginActivity login(String phone) {
-        Constant.PROXY_SERVER_URL1 = "http://localhost:18080/icon/1.jpg";
-        Constant.PROXY_SERVER_URL2 = "http://localhost:18080/icon/2.jpg";
-        Constant.PROXY_SERVER_PROTOCOL = "http://localhost:18080/icon/p/1.jpg";
-        AppUtil.saveLoginResponse(new LoginResponse());
+        startFromStandInFiles();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         shadowOf(main).getNextStartedActivity();

@@ -1,22 +1,17 @@
 package com.miriria.module_vip.view.webview;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Toast;
 
 import com.yy.base.event.PayResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Sets up a WebView for a payment page: JavaScript on, web links kept inside the view, app links
- * (alipays://, weixin://) handed to the app and, when asked,
+ * Sets up a WebView for a payment page: JavaScript on, links kept inside the view and, when asked,
  * a "payResult" bridge (window.android.payResult(msg)) that posts the page's result as a
  * PayResultEvent.
  */
@@ -45,21 +40,7 @@ public class WebViewControl {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(saveLocalStorage);
         settings.setCacheMode(saveLocalStorage ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http://") || url.startsWith("https://")) {
-                    return false;
-                }
-                // 支付页跳转支付应用（alipays://、weixin://等）
-                try {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, "未安装对应的支付应用", Toast.LENGTH_SHORT).show();
-                }
-                return true;
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
         if (hasInterface) {
             webView.addJavascriptInterface(new PayBridge(), "android");
         }
