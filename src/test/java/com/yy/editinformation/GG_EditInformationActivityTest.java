@@ -1,23 +1,28 @@
 package com.yy.editinformation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yy.base.TestSupport;
-import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserDetailResponse;
-import com.yy.base.net.FileUploadNetWordResult;
-import com.yy.base.net.NetWorkCallBack;
+import com.yy.base.entity.UserVo;
 import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GG_TimeUtil;
 import com.yy.base.utils.GsonUtil;
-import com.yy.base.utils.OkhttpUploadMultipleFileUtil;
 import com.yy.editinformation.activity.GG_EditInformationActivity;
 
 import org.junit.BeforeClass;
@@ -25,11 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.OutputStream;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +70,9 @@ public class GG_EditInformationActivityTest {
         assertEquals(30, GG_TimeUtil.getAgeFromBirthTime(birth));
         assertEquals(activity.getString(R.string.age_str, 30), ((TextView) activity.findViewById(R.id.age)).getText().toString());
 
-        UserDetailResponse[] user = {null};
-        NetWorkRequest.getUserInfo(id, id, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
-            @Override
-            public void onSuccess(NetWordResult result) {
-                user[0] = GsonUtil.GsonToBean(result.getData(), UserDetailResponse.class);
-            }
-
-            @Override
-            public void onFail(NetWordResult netWordResult, String error) {
-            }
-        }));
-        TestSupport.waitUntil(() -> user[0] != null);
-        assertEquals("晴天", user[0].getUserVo().getNick());
-        assertEquals(birth, user[0].getUserVo().getBirth());
+        UserVo user = served(id);
+        assertEquals("晴天", user.getNick());
+        assertEquals(birth, user.getBirth());
     }
 
     /** Picks 1 January of the year in the birth picker and confirms. */
@@ -89,29 +84,38 @@ public class GG_EditInformationActivityTest {
     }
 
     @Test
-    public void uploadReturnsStoredFileUrl() throws Exception {
-        File file = File.createTempFile("avatar", ".jpg");
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        FileUploadNetWordResult[] result = {null};
-        new OkhttpUploadMultipleFileUtil(new OkhttpUploadMultipleFileUtil.OnUploadListener() {
-            public void onBeforeUpload() {
-            }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarIsUploadedAndSaved() throws Exception {
+        TestSupport.login("edit-avatar-11");
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
+        activity.findViewById(R.id.head_rl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 
-            public void onUploadSuccess(FileUploadNetWordResult s) {
-                result[0] = s;
-            }
+        // the gallery's answer: a photo saved to the device's media store
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "avatar.png");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        Uri picked = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
-            public void onUploadFail(String msg) {
-            }
+        TestSupport.waitUntil(() -> String.valueOf(AppUtil.getLoginResponse().getUserVo().getFace()).contains("/files/"));
+        assertEquals(AppUtil.getLoginResponse().getUserVo().getFace(), served(id).getFace());
+    }
 
-            public void onProgress(long current, long total, boolean done) {
-            }
-
-            public void onAfterUpload() {
-            }
-        }).upload("http://localhost:18080//api/file/upload", file, 1);
-        TestSupport.waitUntil(() -> result[0] != null);
-        assertEquals(1000, result[0].getCode());
-        assertTrue(((String) result[0].getData()).contains("/files/"));
+    /** The user as the stand-in holds it. */
+    private static UserVo served(long id) {
+        UserDetailResponse[] user = {null};
+        NetWorkRequest.getUserInfo(id, id, TestSupport.callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
+        TestSupport.waitUntil(() -> user[0] != null);
+        return user[0].getUserVo();
     }
 }

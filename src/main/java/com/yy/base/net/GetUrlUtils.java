@@ -78,9 +78,8 @@ public class GetUrlUtils {
                     if (response.body() != null) {
                         resStr = response.body().string();
                     } else {
-                        // Parsing still runs after this with a null string, so fail may be called
-                        // more than once for one attempt.
                         failListener.fail();
+                        return;
                     }
                     // 解析
                     GetUrlEntity entity = GsonUtil.GsonToBean(AESStringUtil.responseString(resStr), GetUrlEntity.class);
@@ -92,9 +91,9 @@ public class GetUrlUtils {
                         failListener.fail();
                     }
                 } catch (Exception e) {
-                    // An exception here, such as a network error, ends the attempt without calling
-                    // fail, so no retry follows.
+                    // A network error also counts as a failed attempt, so the other address is tried.
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         });

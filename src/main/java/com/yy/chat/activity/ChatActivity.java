@@ -29,6 +29,7 @@ import com.tencent.imsdk.TIMValueCallBack;
 import com.yy.base.BaseActivity;
 import com.yy.base.Constant;
 import com.yy.base.entity.NetWordResult;
+import com.yy.base.entity.ProtocolVo;
 import com.yy.base.entity.UserDetailResponse;
 import com.yy.base.entity.UserVo;
 import com.yy.base.enums.MessageTypeEnum;
@@ -130,9 +131,9 @@ public class ChatActivity extends BaseActivity implements ChatView, GetUserView,
         });
         if (!system) {
             new GetUserPresenter(this).getUser(myId(), toUserId);
-            if (AppUtil.makeFriendTipIsShow()) {
-                String tip = AppUtil.getFriendTips();
-                MakeFriendTipDlg dlg = new MakeFriendTipDlg(this, StringUtil.isBlank(tip) ? getString(R.string.chat_make_friend_tip) : tip);
+            ProtocolVo protocolVo = AppUtil.getProtocolVo();
+            if (AppUtil.makeFriendTipIsShow() && protocolVo != null) {
+                MakeFriendTipDlg dlg = new MakeFriendTipDlg(this, protocolVo.getFriendTip());
                 dlg.setOnClickIKnowListener(() -> { });
                 dlg.show();
             }

@@ -20,8 +20,10 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMManager;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.LoginResponse;
+import com.yy.base.entity.ProtocolVo;
 import com.yy.base.entity.UserVo;
 import com.yy.base.im.MyTIMManager;
+import com.yy.base.net.GetUrlUtils;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
 import com.yy.chat.R;
@@ -70,6 +72,10 @@ public class ChatActivityTest {
 
     @Test
     public void peerMessageShowsReplyAndReportReachServer() throws Exception {
+        TestSupport.startFromStandInFiles();
+        ProtocolVo[] protocol = {null};
+        GetUrlUtils.getProtocol(vo -> protocol[0] = vo);
+        TestSupport.waitUntil(() -> protocol[0] != null);
         TestSupport.login("chat-peer-" + System.nanoTime());
         UserVo peer = AppUtil.getLoginResponse().getUserVo();
         TestSupport.login("chat-me-" + System.nanoTime());
@@ -102,6 +108,7 @@ public class ChatActivityTest {
         ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof MakeFriendTipDlg);
+        assertEquals(protocol[0].getFriendTip(), ((TextView) tip.findViewById(R.id.dating)).getText().toString());
         tip.findViewById(R.id.iKnow).performClick();
         assertFalse(AppUtil.makeFriendTipIsShow());
 

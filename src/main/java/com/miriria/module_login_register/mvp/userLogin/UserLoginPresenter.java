@@ -34,7 +34,7 @@ public class UserLoginPresenter implements BasePresenter{
             public void onFail(NetWordResult data, String msg) {
                 // Code 11004 means the account is not registered. unRegistered is called first,
                 // and loginFailed still follows it, so the view gets both calls in that order.
-                if (data.getCode() == 11004) {
+                if (data != null && data.getCode() == 11004) {
                     // 未注册
                     userLoginView.unRegistered();
                 }
@@ -63,7 +63,7 @@ public class UserLoginPresenter implements BasePresenter{
             public void onFail(NetWordResult data, String msg) {
                 // The 11004 check is the same in all four login methods; changing its meaning
                 // means changing each copy.
-                if (data.getCode() == 11004) {
+                if (data != null && data.getCode() == 11004) {
                     // 未注册
                     userLoginView.unRegistered();
                 }
@@ -89,7 +89,7 @@ public class UserLoginPresenter implements BasePresenter{
 
             @Override
             public void onFail(NetWordResult data, String msg) {
-                if (data.getCode() == 11004) {
+                if (data != null && data.getCode() == 11004) {
                     // 未注册
                     userLoginView.unRegistered();
                 }
@@ -118,7 +118,7 @@ public class UserLoginPresenter implements BasePresenter{
 
             @Override
             public void onFail(NetWordResult data, String msg) {
-                if (data.getCode() == 11004) {
+                if (data != null && data.getCode() == 11004) {
                     // 未注册
                     userLoginView.unRegistered();
                 }
