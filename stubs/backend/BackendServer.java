@@ -5,8 +5,11 @@
  * the avatar/album file server (/api/file/upload) and the relay behind the Tencent IM stand-in (/im/send, /im/poll).
  * Plain JDK HTTP server on localhost. Requests carry `req` = AES(REQUEST key) of a JSON object; answers are
  * AES(RESPONSE key) of {"code","message","data":"<JSON string>"}. State lives in memory (files in a temp dir).
- * Content (videos, VIP items, config, protocol text ...) comes from stubs/backend/data.json.
- * SMS is a device: issued codes are printed to stdout. Billing is a stand-in: every order stays unpaid.
+ * Content (videos, VIP items, config, protocol text ...) comes from stubs/backend/data.json; every video it lists
+ * (/media/...) is served as the one placeholder clip stubs/backend/placeholder.mp4.
+ * SMS is a device: issued codes are printed to stdout. Billing is a stand-in: every order stays unpaid. A WeChat
+ * order answers a signed prepay request (weprepay) for the WeChat app; other pay types get the H5 page /pay/<orderNum>,
+ * whose one button reports the unpaid result to the app's bridge (android.payResult).
  */
 package backend;
 
@@ -49,6 +52,7 @@ public class BackendServer {
     static final int OK = 1000, BAD_REQUEST = 10000, TOKEN_INVALID = 10001, CODE_WRONG = 10003,
             NOT_FOUND = 10004, UNREGISTERED = 11004, CANCELLED = 11005, VERIFY_PHONE = 200000;
     static final long CODE_TTL = 5 * 60 * 1000L;
+    static final int PAY_TYPE_WECHAT = 1; // the WeChat entry of the config's payTypeModels
 
     private static BackendServer instance;
 
@@ -56,9 +60,11 @@ public class BackendServer {
     private HttpServer server;
     private String base;
     private JsonObject data;
+    private byte[] video;
     private Path files;
     private final SecureRandom random = new SecureRandom();
     private final byte[] imSecret = new byte[16];
+    private final String payKey = UUID.randomUUID().toString().replace("-", ""); // the merchant key prepay requests are signed with
 
     /** One account. vo is the UserVo JSON the app reads; the rest is the server's own record. */
     static class User {
@@ -88,6 +94,7 @@ public class BackendServer {
         base = "http://localhost:" + port;
         String json = Files.readString(Paths.get("stubs/backend/data.json")).replace("{base}", base);
         data = JsonParser.parseString(json).getAsJsonObject();
+        video = Files.readAllBytes(Paths.get("stubs/backend/placeholder.mp4"));
         files = Files.createTempDirectory("backend-files");
         random.nextBytes(imSecret);
         for (JsonElement e : data.getAsJsonArray("users")) {
@@ -223,6 +230,9 @@ public class BackendServer {
                 Path f = files.resolve(path.substring(7).replaceAll("[^A-Za-z0-9._-]", "_"));
                 if (Files.isRegularFile(f)) send(ex, 200, contentType(f.toString()), Files.readAllBytes(f));
                 else send(ex, 404, "text/plain", "not found".getBytes());
+            } else if (path.startsWith("/media/")) {
+                if (listedVideo(base + path)) send(ex, 200, "video/mp4", video);
+                else send(ex, 404, "text/plain", "not found".getBytes());
             } else if (path.startsWith("/img/")) {
                 send(ex, 200, "image/png", placeholder(path));
             } else if (path.startsWith("/pay/")) {
@@ -327,7 +337,8 @@ public class BackendServer {
         }
         String html = "<html><head><meta charset=\"utf-8\"><title>支付</title></head><body><h3>订单 " + orderNum + "</h3>"
                 + "<p>" + str(order, "title") + " ￥" + str(order, "price") + "</p>"
-                + "<p>状态：未支付（支付为替身服务，不会扣款）</p></body></html>";
+                + "<p>状态：未支付（支付为替身服务，不会扣款）</p>"
+                + "<button onclick=\"android.payResult('订单未支付')\">返回应用</button></body></html>";
         send(ex, 200, "text/html", html.getBytes(StandardCharsets.UTF_8));
     }
 
@@ -681,10 +692,27 @@ public class BackendServer {
         o.addProperty("payType", Integer.parseInt(req(r, "payType")));
         o.addProperty("type", str(r, "type"));
         o.addProperty("state", 0);
-        o.addProperty("payUrl", base + "/pay/" + num);
+        if (o.get("payType").getAsInt() == PAY_TYPE_WECHAT) o.add("weprepay", prepay(num));
+        else o.addProperty("payUrl", base + "/pay/" + num);
         orders.add(o);
         System.out.println("Order " + num + " created for user " + u.id + " (unpaid: billing is a stand-in)");
         return o;
+    }
+
+    /** The PayReq the app hands to the WeChat app, signed the way WeChat's APP pay signs it (MD5 with the merchant key). */
+    private JsonObject prepay(long orderNum) {
+        JsonObject q = new JsonObject();
+        q.addProperty("appId", str(data.getAsJsonObject("config").getAsJsonObject("configVo"), "wechatAppId"));
+        q.addProperty("partnerId", str(data, "wechatPartnerId"));
+        q.addProperty("prepayId", "wx" + orderNum);
+        q.addProperty("packageValue", "Sign=WXPay");
+        q.addProperty("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        q.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        String signed = "appid=" + str(q, "appId") + "&noncestr=" + str(q, "nonceStr") + "&package=" + str(q, "packageValue")
+                + "&partnerid=" + str(q, "partnerId") + "&prepayid=" + str(q, "prepayId") + "&timestamp=" + str(q, "timeStamp")
+                + "&key=" + payKey;
+        q.addProperty("sign", MD5.getMessageDigest(signed.getBytes(StandardCharsets.UTF_8)).toUpperCase());
+        return q;
     }
 
     private static JsonObject findItem(JsonElement e, String itemId) {
@@ -715,6 +743,14 @@ public class BackendServer {
 
     private long systemId() {
         return data.getAsJsonObject("config").getAsJsonObject("configVo").getAsJsonObject("chatIdVo").get("systemId").getAsLong();
+    }
+
+    /** Whether data.json lists a video at this address. */
+    private boolean listedVideo(String url) {
+        for (JsonElement v : data.getAsJsonArray("videos")) {
+            if (url.equals(str(v.getAsJsonObject().getAsJsonObject("videoVo"), "videoUrl"))) return true;
+        }
+        return false;
     }
 
     /** Copies of the entries (optionally only those whose key equals value), each with the userVo of its userId. */

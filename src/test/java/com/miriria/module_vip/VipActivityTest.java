@@ -1,6 +1,7 @@
 package com.miriria.module_vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,25 +15,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miriria.module_vip.activity.PayWebActivity;
 import com.miriria.module_vip.activity.VipActivity;
 import com.miriria.module_vip.adapter.VipItemAdapter;
+import com.miriria.module_vip.view.webview.WebViewControl;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.ConfigResponse;
 import com.yy.base.entity.LoginResponse;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.UserDetailResponse;
-import com.yy.base.event.PayResultEvent;
 import com.yy.base.net.CommonParams;
 import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
@@ -71,7 +79,7 @@ public class VipActivityTest {
     }
 
     @Test
-    public void listsServedItemsAndOrderStaysUnpaid() {
+    public void listsServedItemsAndOrderStaysUnpaid() throws Exception {
         login("vip-job-13");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView itemRv = activity.findViewById(R.id.mItemRv);
@@ -90,9 +98,17 @@ public class VipActivityTest {
         assertTrue(payUrl, payUrl.contains("/pay/"));
 
         PayWebActivity payWeb = Robolectric.buildActivity(PayWebActivity.class, intent).setup().get();
-        assertEquals(payUrl, shadowOf((WebView) payWeb.findViewById(R.id.mWebView)).getLastLoadedUrl());
-        EventBus.getDefault().post(new PayResultEvent("支付未完成"));
-        assertEquals("支付未完成", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mResultTv)).getText().toString());
+        WebView webView = payWeb.findViewById(R.id.mWebView);
+        assertEquals(payUrl, shadowOf(webView).getLastLoadedUrl());
+        // Robolectric runs no JavaScript: call the bridge (android.payResult) the way the page's control does
+        String page;
+        try (InputStream in = new URL(payUrl).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher call = Pattern.compile("android\\.payResult\\('([^']*)'\\)").matcher(page);
+        assertTrue(page, call.find());
+        ((WebViewControl.PayBridge) shadowOf(webView).getJavascriptInterface("android")).payResult(call.group(1));
+        assertEquals("订单未支付", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.mResultTv)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.mConfirmTv).performClick();
         assertTrue(payWeb.isFinishing());
 
@@ -103,5 +119,24 @@ public class VipActivityTest {
         TestSupport.waitUntil(() -> user[0] != null);
         assertEquals(0, user[0].getUserVo().getVip());
         assertEquals("未开通", ((TextView) activity.findViewById(R.id.mVipStateTv)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h640dp") // the default 470dp screen leaves the pay ways no room under the items
+    public void weChatOrderEndsOnTheAppsMessageAndStaysUnpaid() {
+        login("vip-wechat-12");
+        VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
+        RecyclerView itemRv = activity.findViewById(R.id.mItemRv);
+        TestSupport.waitUntil(() -> itemRv.getAdapter().getItemCount() == 3);
+        ((RecyclerView) activity.findViewById(R.id.mPayWayRv)).getChildAt(1).performClick(); // 微信支付
+        activity.findViewById(R.id.mPayTv).performClick();
+        TestSupport.waitUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        UserDetailResponse[] user = {null};
+        NetWorkRequest.getUserInfo(id, id, callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
+        TestSupport.waitUntil(() -> user[0] != null);
+        assertEquals(0, user[0].getUserVo().getVip());
     }
 }

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import cn.jzvd.JzvdStd;
 
@@ -74,6 +76,10 @@ public class VideoFragmentsTest {
         JzvdStd jzvd = player.findViewById(R.id.jzvd_std);
         assertEquals(chosen.getVideoVo().getVideoUrl(), jzvd.jzDataSource.getCurrentUrl().toString());
         assertEquals(chosen.getVideoVo().getTitle(), jzvd.jzDataSource.title);
+        HttpURLConnection media = (HttpURLConnection) new URL(chosen.getVideoVo().getVideoUrl()).openConnection();
+        assertEquals(200, media.getResponseCode());
+        assertEquals("video/mp4", media.getContentType());
+        media.disconnect();
 
         // VideoSevenFragment's play button (bound through its handler) opens its video
         seven.findViewById(R.id.play).performClick();
