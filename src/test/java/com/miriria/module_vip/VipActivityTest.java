@@ -16,10 +16,7 @@ import com.miriria.module_vip.activity.VipActivity;
 import com.miriria.module_vip.adapter.VipItemAdapter;
 import com.miriria.module_vip.view.webview.WebViewControl;
 import com.yy.base.TestSupport;
-import com.yy.base.entity.UserDetailResponse;
-import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.AppUtil;
-import com.yy.base.utils.GsonUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,7 +75,7 @@ public class VipActivityTest {
         assertTrue(payWeb.isFinishing());
 
         // the stand-in never marks the order paid: the user stays non-VIP
-        assertEquals(0, servedVip());
+        assertEquals(0, TestSupport.servedUser(AppUtil.getLoginResponse().getUserVo().getUserId()).getVip());
         assertEquals("未开通", ((TextView) activity.findViewById(R.id.mVipStateTv)).getText().toString());
     }
 
@@ -92,15 +89,6 @@ public class VipActivityTest {
         activity.findViewById(R.id.mPayTv).performClick();
         TestSupport.waitUntil(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(0, servedVip());
-    }
-
-    /** The stored login's VIP state as the stand-in holds it. */
-    private static int servedVip() {
-        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
-        UserDetailResponse[] user = {null};
-        NetWorkRequest.getUserInfo(id, id, TestSupport.callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
-        TestSupport.waitUntil(() -> user[0] != null);
-        return user[0].getUserVo().getVip();
+        assertEquals(0, TestSupport.servedUser(AppUtil.getLoginResponse().getUserVo().getUserId()).getVip());
     }
 }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.yy.base.entity.ConfigResponse;
 import com.yy.base.entity.LoginResponse;
 import com.yy.base.entity.NetWordResult;
+import com.yy.base.entity.UserDetailResponse;
+import com.yy.base.entity.UserVo;
 import com.yy.base.net.CommonParams;
 import com.yy.base.net.NetWorkCallBack;
 import com.yy.base.net.NetWorkRequest;
@@ -75,6 +77,14 @@ public final class TestSupport {
             done[0]++;
         }));
         waitUntil(() -> done[0] == 2);
+    }
+
+    /** The user as the stand-in holds it. */
+    public static UserVo servedUser(long id) {
+        UserDetailResponse[] user = {null};
+        NetWorkRequest.getUserInfo(id, id, callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
+        waitUntil(() -> user[0] != null);
+        return user[0].getUserVo();
     }
 
     /** A callback that hands a success on and fails the test on a failure. */

@@ -17,12 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.yy.base.TestSupport;
-import com.yy.base.entity.UserDetailResponse;
 import com.yy.base.entity.UserVo;
-import com.yy.base.net.NetWorkRequest;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GG_TimeUtil;
-import com.yy.base.utils.GsonUtil;
 import com.yy.editinformation.activity.GG_EditInformationActivity;
 
 import org.junit.BeforeClass;
@@ -70,7 +67,7 @@ public class GG_EditInformationActivityTest {
         assertEquals(30, GG_TimeUtil.getAgeFromBirthTime(birth));
         assertEquals(activity.getString(R.string.age_str, 30), ((TextView) activity.findViewById(R.id.age)).getText().toString());
 
-        UserVo user = served(id);
+        UserVo user = TestSupport.servedUser(id);
         assertEquals("晴天", user.getNick());
         assertEquals(birth, user.getBirth());
     }
@@ -108,14 +105,6 @@ public class GG_EditInformationActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
         TestSupport.waitUntil(() -> String.valueOf(AppUtil.getLoginResponse().getUserVo().getFace()).contains("/files/"));
-        assertEquals(AppUtil.getLoginResponse().getUserVo().getFace(), served(id).getFace());
-    }
-
-    /** The user as the stand-in holds it. */
-    private static UserVo served(long id) {
-        UserDetailResponse[] user = {null};
-        NetWorkRequest.getUserInfo(id, id, TestSupport.callBack(r -> user[0] = GsonUtil.GsonToBean(r.getData(), UserDetailResponse.class)));
-        TestSupport.waitUntil(() -> user[0] != null);
-        return user[0].getUserVo();
+        assertEquals(AppUtil.getLoginResponse().getUserVo().getFace(), TestSupport.servedUser(id).getFace());
     }
 }
