@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.yy.base.dialog.AppToast;
 import com.yy.base.dialog.CustomProgressDlg;
@@ -169,8 +170,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 权限校验
      */
     public boolean checkPersmissionAvaiable(String msg) {
-        // checkSelfPermission on Context needs API 23 or later.
-        int selfPermission = checkSelfPermission(msg);
+        // ContextCompat answers below API 23 too, where Context has no checkSelfPermission.
+        int selfPermission = ContextCompat.checkSelfPermission(this, msg);
         if (selfPermission != PackageManager.PERMISSION_GRANTED) {
             return false;
         }

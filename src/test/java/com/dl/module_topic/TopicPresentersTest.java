@@ -1,6 +1,7 @@
 package com.dl.module_topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.dl.module_topic.model.OnlineResponse;
@@ -8,6 +9,7 @@ import com.dl.module_topic.mvp.add_topic.TopicAddPresenter;
 import com.dl.module_topic.mvp.add_topic.TopicAddView;
 import com.dl.module_topic.mvp.topic_list.TopicListPresenter;
 import com.dl.module_topic.mvp.topic_list.TopicListView;
+import com.yy.base.Constant;
 import com.yy.base.TestSupport;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.utils.AppUtil;
@@ -48,6 +50,24 @@ public class TopicPresentersTest implements TopicAddView, TopicListView {
         TestSupport.waitUntil(() -> listed != null || error != null);
         assertEquals(2, listedType);
         assertEquals(before + 1, listed.size());
+    }
+
+    @Test
+    public void aResetAddressIsTheOneRequested() {
+        TestSupport.login("topic-reset-17");
+        String served = Constant.PROXY_SERVER_URL;
+        Constant.RESET_URL = true;
+        Constant.PROXY_SERVER_URL = "http://localhost:1/"; // nothing listens there
+        new TopicListPresenter(this).getTopicList(1);
+        TestSupport.waitUntil(() -> listed != null || error != null);
+        assertNotNull(error);
+
+        error = null;
+        Constant.PROXY_SERVER_URL = served;
+        new TopicListPresenter(this).getTopicList(1);
+        TestSupport.waitUntil(() -> listed != null || error != null);
+        Constant.RESET_URL = false;
+        assertNull(error);
     }
 
     @Override

@@ -16,10 +16,12 @@ import com.ja.eoito.activity.EditActivity;
 import com.ja.eoito.activity.MyWorkActivity;
 import com.ja.eoito.activity.WorkDetailActivity;
 import com.ja.eoito.entity.MyWorkEntity;
+import com.ja.eoito.even.EditPicEven;
 import com.ja.eoito.fragment.LayoutFragment;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.GsonUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,5 +69,18 @@ public class MyWorkActivityTest {
         assertEquals(0, rlv.getAdapter().getItemCount());
         assertTrue(GsonUtil.GsonToList(AppUtil.getWorkData(), MyWorkEntity.class).isEmpty());
         assertFalse(image.exists());
+    }
+
+    @Test
+    public void recreatedTextViewIsClearedAfterAWork() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayoutFragment fragment = new LayoutFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        EditText text = fragment.getView().findViewById(R.id.edt_content);
+        text.setText("再写一句");
+        EventBus.getDefault().post(new EditPicEven());
+        assertEquals("", text.getText().toString());
     }
 }

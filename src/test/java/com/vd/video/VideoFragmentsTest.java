@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,6 +16,8 @@ import com.vd.video.activity.PlayVideoActivity;
 import com.vd.video.fragment.*;
 import com.vd.video.model.VideoListResponse;
 import com.yy.base.TestSupport;
+import com.yy.base.net.NetWorkRequest;
+import com.yy.base.utils.GsonUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.jzvd.JzvdStd;
 
@@ -84,5 +90,47 @@ public class VideoFragmentsTest {
         seven.findViewById(R.id.play).performClick();
         intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(sevenTitle.getText().toString(), intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void recreatedViewsListAgainAndRepliesAfterLeavingAreDropped() {
+        TestSupport.login("video-recreate-17");
+        Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(), new VideoFourFragment()};
+        int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top};
+        for (int i = 0; i < fragments.length; i++) {
+            FragmentActivity activity = host(fragments[i]);
+            RecyclerView first = activity.findViewById(lists[i]);
+            TestSupport.waitUntil(() -> first.getChildCount() > 0);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            manager.beginTransaction().detach(fragments[i]).commitNow();
+            manager.beginTransaction().attach(fragments[i]).commitNow();
+            RecyclerView again = activity.findViewById(lists[i]);
+            TestSupport.waitUntil(() -> again.getChildCount() > 0);
+            manager.beginTransaction().remove(fragments[i]).commitNow();
+        }
+        // an empty page that arrives after the screen was left
+        ((VideoTwoFragment) fragments[1]).getVideoSuccess(new ArrayList<>());
+        ((VideoThreeFragment) fragments[2]).getVideoSuccess(new ArrayList<>());
+    }
+
+    @Test
+    public void videoSixLoadsOnPastTheFirstTwenty() {
+        TestSupport.login("video-six-17");
+        RecyclerView list = host(new VideoSixFragment()).findViewById(R.id.rcv_video_six);
+        TestSupport.waitUntil(() -> list.getChildCount() > 0);
+        List<?> shown = ((BaseQuickAdapter) list.getAdapter()).getData();
+        int first = shown.size(); // the first twenty less the five in the banner
+        List<String> third = new ArrayList<>();
+        NetWorkRequest.getVideo(10, 3, TestSupport.callBack(r ->
+                third.addAll(urls(GsonUtil.GsonToList(r.getData(), VideoListResponse.class)))));
+        TestSupport.waitUntil(() -> !third.isEmpty());
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.waitUntil(() -> shown.size() > first);
+        assertEquals(third, urls(shown.subList(first, shown.size())));
+    }
+
+    private static List<String> urls(List<?> videos) {
+        return videos.stream().map(v -> ((VideoListResponse) v).getVideoVo().getVideoUrl()).collect(Collectors.toList());
     }
 }

@@ -36,10 +36,11 @@ class NetWork {
     private static NetWorkApi tngouApi;
     
     public static NetWorkApi getApi() {
-        // Constant.RESET_URL forces a rebuild on every call while it is set, so a changed base URL
-        // takes effect; the cached instance is not guarded for concurrent first use.
+        // Constant.RESET_URL forces a rebuild on every call while it is set, and the rebuild reads
+        // the current base URL, so a changed one takes effect; the cached instance is not guarded
+        // for concurrent first use.
         if (tngouApi == null || Constant.RESET_URL) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+            tngouApi = getRetrofit(Constant.PROXY_SERVER_URL).create(NetWorkApi.class);
         }
         return tngouApi;
     }

@@ -17,8 +17,8 @@ import rx.Observable;
 interface NetWorkApi {
     class Api {
         /**
-         * Read once when Api is loaded, so the retrofit rebuilt after RESET_URL still uses this
-         * value.
+         * Read once when Api is loaded; NetWork builds the retrofit from the current
+         * Constant.PROXY_SERVER_URL instead, so a reset address takes effect.
          */
         static final String BASE_API = Constant.PROXY_SERVER_URL;
 

@@ -31,8 +31,8 @@ public class LayoutFragment extends Fragment {
 
         layoutBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_layout, container, false);
         layoutBinding.setLayoutHandler(new LayoutHandler());
-        // Pairs with the unregister in onDestroy. Until then, any posted EditPicEven clears the
-        // input.
+        // Pairs with the unregister in onDestroyView, so a recreated view registers again. Until
+        // then, any posted EditPicEven clears the input.
         EventBus.getDefault().register(this);
         return layoutBinding.getRoot();
     }
@@ -43,9 +43,9 @@ public class LayoutFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     //自定义事件

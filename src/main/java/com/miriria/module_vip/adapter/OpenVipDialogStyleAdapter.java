@@ -39,10 +39,10 @@ public class OpenVipDialogStyleAdapter extends BaseQuickAdapter<PayWayModel, Bas
                     .setBackgroundColor(R.id.mContentLy, Color.parseColor("#1a07bb61"))
                     .setTextColor(R.id.mNameTv, Color.parseColor("#ff07bb61"));
         } else {
-            // nextInt(5) gives an index from 0 to 4, so the sixth pair is never used. A new pick
-            // is made each time a row is bound, so a row's color can change when it is recycled.
+            // Any of the color pairs can be picked. A new pick is made each time a row is bound, so
+            // a row's color can change when it is recycled.
             Random rand = new Random();
-            int index = rand.nextInt(5);
+            int index = rand.nextInt(randomBgColors.length);
             Glide.with(mContext).load(item.getHomeIcon()).into((ImageView) helper.getView(R.id.mIconIv));
             helper.setBackgroundColor(R.id.mContentLy, randomBgColors[index])
                     .setTextColor(R.id.mNameTv, randomTextColors[index]);

@@ -37,7 +37,7 @@ class NetWork {
      */
     public static NetWorkApi getApi() {
         if (tngouApi == null || Constant.RESET_URL) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+            tngouApi = getRetrofit(Constant.PROXY_SERVER_URL).create(NetWorkApi.class);
         }
         return tngouApi;
     }

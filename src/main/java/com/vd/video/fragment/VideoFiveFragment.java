@@ -53,6 +53,16 @@ public class VideoFiveFragment extends Fragment implements GetVideoView, BaseQui
         getVideoPresenter.getVideoList(SIZE, PAGE++);
     }
 
+    /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoAdapter = null;
+        PAGE = 1;
+    }
+
     private VideoOneAdapter videoAdapter;
 
     /**
@@ -103,7 +113,9 @@ public class VideoFiveFragment extends Fragment implements GetVideoView, BaseQui
                 }
             }
         } else {
-            Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
+            // A reply that arrives after the fragment has left its screen has no context for the
+            // toast; the loading dialog is still dismissed.
+            if (isAdded()) Toast.makeText(getContext(), getString(R.string.no_more), Toast.LENGTH_SHORT).show();
             if (videoAdapter != null) {
                 videoAdapter.loadMoreComplete();
             }

@@ -55,6 +55,20 @@ public class VideoFourFragment extends Fragment implements GetTopVideoView, GetC
         init();
     }
 
+    /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        topAdapter = null;
+        choiceAdapter = null;
+        popularAdapter = null;
+        TOP_PAGE = 1;
+        CHOICE_PAGE = 9;
+        POPULAR_PAGE = 16;
+    }
+
     private void init() {
         getTopVideoPresenter = new GetTopVideoPresenter(this);
         getChoiceVideoPresenter = new GetChoiceVideoPresenter(this);
@@ -186,6 +200,8 @@ public class VideoFourFragment extends Fragment implements GetTopVideoView, GetC
 
     @Override
     public void getTopVideoSuccess(List<VideoListResponse> mData) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         setTopRCV(mData);
     }
 
@@ -205,6 +221,7 @@ public class VideoFourFragment extends Fragment implements GetTopVideoView, GetC
 
     @Override
     public void getChoiceSuccess(List<VideoListResponse> mData) {
+        if (!isAdded()) return;
         setChoiceVideo(mData);
     }
 
@@ -219,6 +236,7 @@ public class VideoFourFragment extends Fragment implements GetTopVideoView, GetC
 
     @Override
     public void getPopularVideoSuccess(List<VideoListResponse> mData) {
+        if (!isAdded()) return;
         setPopularRCV(mData);
     }
 

@@ -81,6 +81,20 @@ public class VideoOneFragment extends Fragment implements GetNewVideoView, GetHo
         init();
     }
 
+    /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        newAdapter = null;
+        hotAdapter = null;
+        welAdapter = null;
+        newPage = 1;
+        hotPage = 9;
+        welPage = 16;
+    }
+
     private void init() {
         getNewVideoPresenter = new GetNewVideoPresenter(this);
         getHotVideoPresenter = new GetHotVideoPresenter(this);
@@ -214,6 +228,8 @@ public class VideoOneFragment extends Fragment implements GetNewVideoView, GetHo
 
     @Override
     public void getNewVideoSuccess(List<VideoListResponse> list) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         setNewRCV(list);
     }
 
@@ -228,6 +244,7 @@ public class VideoOneFragment extends Fragment implements GetNewVideoView, GetHo
 
     @Override
     public void getHotVideoSuccess(List<VideoListResponse> list) {
+        if (!isAdded()) return;
         setHotVideo(list);
     }
 
@@ -240,6 +257,7 @@ public class VideoOneFragment extends Fragment implements GetNewVideoView, GetHo
 
     @Override
     public void getWelcomeVideoSuccess(List<VideoListResponse> list) {
+        if (!isAdded()) return;
         setWelRCV(list);
     }
 

@@ -74,6 +74,8 @@ public class VideoSevenFragment extends Fragment implements GetVideoView {
 
     @Override
     public void getVideoSuccess(List<VideoListResponse> videoList) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         initData(videoList);
     }
 

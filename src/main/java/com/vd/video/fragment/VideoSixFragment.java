@@ -34,8 +34,8 @@ public class VideoSixFragment extends Fragment implements GetVideoView, BaseQuic
 
     private static final int SIZE = 10;
     /**
-     * Stays empty until a first batch with more than five videos arrives. After that it is never
-     * refilled.
+     * Stays empty until a first batch with more than five videos arrives. After that it is
+     * refilled only for a new view.
      */
     private List<VideoListResponse> bannerList = new ArrayList<>();
     private int PAGE = 1;
@@ -59,12 +59,24 @@ public class VideoSixFragment extends Fragment implements GetVideoView, BaseQuic
         init();
     }
 
+    /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoSixAdapter = null;
+        bannerList.clear();
+        PAGE = 1;
+    }
+
     private void init() {
         getVideoPresenter = new GetVideoPresenter(this);
 
         // The first request asks for 20 videos, so five can go to the banner and still leave a
-        // full list. Later pages use SIZE.
+        // full list. Later pages use SIZE, so they go on from page 3, past the 20 already shown.
         getVideoPresenter.getVideoList(20, PAGE++);
+        PAGE++;
     }
 
     @Override
@@ -124,6 +136,8 @@ public class VideoSixFragment extends Fragment implements GetVideoView, BaseQuic
 
     @Override
     public void getVideoSuccess(List<VideoListResponse> videoList) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         // The first five videos of the first batch go to the banner
         if (videoList != null && videoList.size() > 5) {
             if (bannerList != null && bannerList.size() <= 0) {

@@ -54,6 +54,16 @@ public class VideoThreeFragment extends Fragment implements GetVideoView, BaseQu
         init();
     }
 
+    /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoThreeAdapter = null;
+        VIDEO_PAGE = 1;
+    }
+
     private void init() {
         getVideoPresenter = new GetVideoPresenter(this);
 
@@ -106,6 +116,8 @@ public class VideoThreeFragment extends Fragment implements GetVideoView, BaseQu
 
     @Override
     public void getVideoSuccess(List<VideoListResponse> videoList) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         initRCV(videoList);
     }
 

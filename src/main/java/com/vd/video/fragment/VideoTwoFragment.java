@@ -58,6 +58,16 @@ public class VideoTwoFragment extends Fragment implements GetVideoView, BaseQuic
     }
 
     /**
+     * The next view that onActivityCreated fills starts its lists and pages afresh.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        videoAdapter = null;
+        VIDEO_PAGE = 1;
+    }
+
+    /**
      * 初始化
      */
     private void init() {
@@ -110,6 +120,8 @@ public class VideoTwoFragment extends Fragment implements GetVideoView, BaseQuic
 
     @Override
     public void getVideoSuccess(List<VideoListResponse> list) {
+        // A reply that arrives after the fragment has left its screen has no context to show it in.
+        if (!isAdded()) return;
         initRCV(list);
     }
 

@@ -29,6 +29,7 @@ import java.util.List;
 public class MyTIMManager {
     private static String TAG = "MyTIMManager";
     private newMessageListener listener;
+    private TIMMessageListener messageListener;
     /**
      * Double-checked locking: the outer null test skips the lock once built, the inner one stops
      * two threads that both saw null from creating two instances.
@@ -150,9 +151,10 @@ public class MyTIMManager {
 
         //将用户配置与通讯管理器进行绑定
         TIMManager.getInstance().setUserConfig(userConfig);
-        // Each call adds another listener, so calling initAndLogin twice delivers every batch
-        // twice to the callback.
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {//注册消息监听器
+        // A later initAndLogin (log out, log in again) replaces the listener added before, so each
+        // batch reaches the callback once.
+        TIMManager.getInstance().removeMessageListener(messageListener);
+        TIMManager.getInstance().addMessageListener(messageListener = new TIMMessageListener() {//注册消息监听器
             @Override
             public boolean onNewMessages(List<TIMMessage> list) {//消息监听器
                 if (listener != null) {

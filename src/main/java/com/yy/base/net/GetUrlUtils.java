@@ -45,9 +45,10 @@ public class GetUrlUtils {
             // 最多请求8次
             requestTimes++;
             // Attempt numbers run 2 to 7 here, so at most 7 requests are made in total; after that
-            // nothing more is tried and no listener is told.
+            // nothing more is tried and the listener is told that the check failed.
             if (requestTimes >= 8) {
                 // 全部 访问都不OK
+                successListener.fali();
                 return;
             }
             // Even attempts use url2, odd ones url1: 1→url1, 2→url2, 3→url1 and so on.
@@ -144,9 +145,8 @@ public class GetUrlUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failure here moves the shared address check to its next attempt
-                        // instead of telling the caller.
-                        failListener.fail();
+                        // The caller is told; the shared address check is not this request's.
+                        listener.fail();
                     }
 
                     @Override
@@ -168,6 +168,9 @@ public class GetUrlUtils {
 
     public interface GetprotocolListener {
         void success(ProtocolVo vo);
+
+        default void fail() {
+        }
     }
 
 }

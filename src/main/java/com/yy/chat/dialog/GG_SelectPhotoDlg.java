@@ -89,12 +89,10 @@ public class GG_SelectPhotoDlg extends GG_BaseDlg {
         View view = null;
 
         switch (mLayoutType) {
+            // The sheet has no title row, so both types show it.
             case TITLE:
-                view = LayoutInflater.from(getContext()).inflate(R.layout.gg_dialog_select_photo, null);
-                break;
-            // NO_TITLE leaves view null, so the findViewById calls below throw a
-            // NullPointerException. Only TITLE produces a usable dialog.
             case NO_TITLE:
+                view = LayoutInflater.from(getContext()).inflate(R.layout.gg_dialog_select_photo, null);
                 break;
         }
 

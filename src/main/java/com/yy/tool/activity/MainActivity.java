@@ -14,6 +14,7 @@ import com.yy.base.BaseUrlActivity;
 import com.yy.base.Constant;
 import com.yy.base.entity.ConfigResponse;
 import com.yy.base.entity.LoginResponse;
+import com.yy.base.entity.ProtocolVo;
 import com.yy.base.mvp.config.ConfigPresenter;
 import com.yy.base.mvp.config.ConfigView;
 import com.yy.base.net.GetUrlUtils;
@@ -62,12 +63,20 @@ public class MainActivity extends BaseUrlActivity implements ConfigView, AutoLog
     @Override
     public void getDataSuccess(ConfigResponse configResponse) {
         AppUtil.saveConfigResponse(configResponse);
-        GetUrlUtils.getProtocol(vo -> {
-            LoginResponse login = AppUtil.getLoginResponse();
-            if (login.getUserVo() != null && login.getUserTokenVo() != null) {
-                new AutoLoginPresenter(this).autoLogin(login.getUserVo().getUserId());
-            } else {
-                goLogin();
+        GetUrlUtils.getProtocol(new GetUrlUtils.GetprotocolListener() {
+            @Override
+            public void success(ProtocolVo vo) {
+                LoginResponse login = AppUtil.getLoginResponse();
+                if (login.getUserVo() != null && login.getUserTokenVo() != null) {
+                    new AutoLoginPresenter(MainActivity.this).autoLogin(login.getUserVo().getUserId());
+                } else {
+                    goLogin();
+                }
+            }
+
+            @Override
+            public void fail() {
+                showRetry();
             }
         });
     }

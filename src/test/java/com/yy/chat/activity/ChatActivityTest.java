@@ -30,6 +30,7 @@ import com.yy.chat.R;
 import com.yy.chat.dialog.GG_ReportDialog;
 import com.yy.chat.dialog.MakeFriendTipDlg;
 import com.yy.chat.dialog.ReoprtReasonDlg;
+import com.yy.chat.dialog.GG_SelectPhotoDlg;
 import com.yy.chat.model.MyMessage;
 
 import org.json.JSONArray;
@@ -155,6 +156,35 @@ public class ChatActivityTest {
         assertEquals(peer.getUserId().toString(), stored.getString("userId2"));
         assertEquals("3", stored.getString("behaviorType"));
         assertEquals(reason, stored.getString("note"));
+    }
+
+    @Test
+    public void loggingInAgainHandsEachBatchOnOnce() {
+        TestSupport.login("chat-peer-" + System.nanoTime());
+        UserVo peer = AppUtil.getLoginResponse().getUserVo();
+        TestSupport.login("chat-me-" + System.nanoTime());
+        String myImId = AppUtil.getLoginResponse().getUserTokenVo().getImId();
+        MyTIMManager.getInstance().initAndLogin();
+        MyTIMManager.getInstance().IMLogout();
+        MyTIMManager.getInstance().initAndLogin();
+        List<Integer> batches = new ArrayList<>();
+        MyTIMManager.getInstance().setOnNewMessageListener(msg -> batches.add(msg.size()));
+        try {
+            http("im/send", new JSONObject().put("from", peer.getImId()).put("to", myImId)
+                    .put("data", "{\"messageType\":2,\"content\":\"又见面了\"}").toString());
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.waitUntil(() -> !batches.isEmpty());
+        MyTIMManager.getInstance().setOnNewMessageListener(null);
+        assertEquals(1, batches.size());
+    }
+
+    @Test
+    public void photoSheetWithoutTitleStillOffersTheFiles() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new GG_SelectPhotoDlg(activity, GG_SelectPhotoDlg.LayoutType.NO_TITLE).getFromFileView().performClick();
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Waits until the peer's device has n messages from me; returns the n-th. */

@@ -98,6 +98,24 @@ public class AccountFlowTest {
     }
 
     @Test
+    public void startOffersRetryWhenNoAddressOrNoProtocolAnswers() {
+        String served = Constant.PROXY_SERVER_URL;
+        Constant.PROXY_SERVER_URL = "";
+        Constant.PROXY_SERVER_URL1 = "http://localhost:1/"; // nothing listens there
+        Constant.PROXY_SERVER_URL2 = "http://localhost:1/";
+        showsRetry(Robolectric.buildActivity(MainActivity.class).setup().get());
+
+        Constant.PROXY_SERVER_URL = served;
+        Constant.PROXY_SERVER_PROTOCOL = "http://localhost:1/";
+        showsRetry(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static void showsRetry(MainActivity main) {
+        TextView status = main.findViewById(R.id.tv_status);
+        waitUntil(() -> main.getString(R.string.app_retry).contentEquals(status.getText()));
+    }
+
+    @Test
     public void smsLoginSavesLoginAndOpensHomeWrongCodeShowsServerMessage() {
         start();
         LoginActivity wrong = login("13800000001", false);

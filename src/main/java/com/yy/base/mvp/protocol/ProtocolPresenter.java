@@ -21,9 +21,9 @@ public class ProtocolPresenter implements BasePresenter {
         NetWorkRequest.getProtocol(new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult result) {
-                // A success with no data is dropped silently, so the view gets neither the success
-                // nor the failure callback.
+                // A success with no data reaches the view as a failure with the server's message.
                 if (result.getData() == null) {
+                    protocolView.getProtocolFailed(result.getMessage());
                     return;
                 }
                 
