@@ -1,6 +1,8 @@
 package com.yy.editinformation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,9 +14,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yy.base.TestSupport;
 import com.yy.base.entity.UserVo;
@@ -33,7 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GG_EditInformationActivityTest {
@@ -88,6 +97,90 @@ public class GG_EditInformationActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
         activity.findViewById(R.id.head_rl).performClick();
+        answerPick(activity);
+
+        TestSupport.waitUntil(() -> String.valueOf(AppUtil.getLoginResponse().getUserVo().getFace()).contains("/files/"));
+        assertEquals(AppUtil.getLoginResponse().getUserVo().getFace(), TestSupport.servedUser(id).getFace());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void albumPhotoIsSavedOnceUploaded() throws Exception {
+        TestSupport.login("edit-album-19");
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        GG_EditInformationActivity activity = addAlbumPhoto();
+
+        List<String> photos = TestSupport.servedUser(id).getPhotoList();
+        assertEquals(1, photos.size());
+        assertEquals(photos, AppUtil.getLoginResponse().getUserVo().getPhotoList());
+        // the photo and the add slot
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.photo_ablum_rcv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void failedAlbumSaveClosesProgress() throws Exception {
+        TestSupport.login("edit-album-fail-19");
+        TestSupport.routeFromCurrentApplication();
+        GG_EditInformationActivity activity = addAlbumPhoto();
+        backend.BackendServer.requirePhoneVerify(AppUtil.getLoginResponse().getUserVo().getUserId());
+
+        albumCell(activity).findViewById(R.id.delete).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        TestSupport.waitUntil(() -> "为了账号安全，请先验证手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void sexRowPicksAndSaves() {
+        TestSupport.login("edit-sex-19");
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
+
+        activity.findViewById(R.id.sex_rl).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        assertEquals("女", ((TextView) activity.findViewById(R.id.sex)).getText().toString());
+        TestSupport.waitUntil(() -> AppUtil.getLoginResponse().getUserVo().getSex() == 2);
+        assertEquals(2, TestSupport.servedUser(id).getSex());
+    }
+
+    @Test
+    public void interestAndLabelChoicesAreSaved() {
+        TestSupport.login("edit-labels-19");
+        long id = AppUtil.getLoginResponse().getUserVo().getUserId();
+        GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
+
+        activity.selectFinish(9, Arrays.asList("读书", "旅行"));
+        TestSupport.waitUntil(() -> "读书,旅行".equals(AppUtil.getLoginResponse().getUserVo().getHobbys()));
+        activity.selectFinish(10, Arrays.asList("阳光"));
+        TestSupport.waitUntil(() -> "阳光".equals(AppUtil.getLoginResponse().getUserVo().getSign()));
+        UserVo user = TestSupport.servedUser(id);
+        assertEquals("读书,旅行", user.getHobbys());
+        assertEquals("阳光", user.getSign());
+    }
+
+    /** Opens the screen, adds a photo through the album's add slot and waits for the saved album. */
+    private static GG_EditInformationActivity addAlbumPhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
+        albumCell(activity).findViewById(R.id.photo).performClick();
+        answerPick(activity);
+        TestSupport.waitUntil(() -> String.valueOf(AppUtil.getLoginResponse().getUserVo().getPhotoList()).contains("/files/"));
+        return activity;
+    }
+
+    private static View albumCell(GG_EditInformationActivity activity) {
+        RecyclerView album = activity.findViewById(R.id.photo_ablum_rcv);
+        TestSupport.waitUntil(() -> album.getChildCount() > 0);
+        return album.getChildAt(0);
+    }
+
+    /** Chooses the file source in the photo dialog and answers the pick with a picture in the media store. */
+    private static void answerPick(GG_EditInformationActivity activity) throws Exception {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_file).performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -103,8 +196,5 @@ public class GG_EditInformationActivityTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-
-        TestSupport.waitUntil(() -> String.valueOf(AppUtil.getLoginResponse().getUserVo().getFace()).contains("/files/"));
-        assertEquals(AppUtil.getLoginResponse().getUserVo().getFace(), TestSupport.servedUser(id).getFace());
     }
 }

@@ -117,8 +117,16 @@ public class UserVo {
         return sign;
     }
 
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
     public String getHobbys() {
         return hobbys;
+    }
+
+    public void setHobbys(String hobbys) {
+        this.hobbys = hobbys;
     }
 
     public void setMotion(String motion) {

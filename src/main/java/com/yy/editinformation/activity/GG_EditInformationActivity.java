@@ -259,6 +259,8 @@ public class GG_EditInformationActivity extends BaseActivity
         int id = view.getId();
         if (id == R.id.back) {
             finish();
+        } else if (id == R.id.sex_rl) {
+            select(1, Arrays.asList("男", "女"));
         } else if (id == R.id.head_rl) {
             new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(aBoolean -> {
@@ -535,10 +537,11 @@ public class GG_EditInformationActivity extends BaseActivity
         String path = null;
         Cursor cursor = getBaseContext().getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            // Only the first row is read; an empty cursor leaves the path null, and the cursor is
-            // closed either way.
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            // Only the first row is read; an empty cursor or one without a data column leaves the
+            // path null, and the cursor is closed either way.
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (index != -1 && cursor.moveToFirst()) {
+                path = cursor.getString(index);
             }
             cursor.close();
         }
@@ -610,11 +613,12 @@ public class GG_EditInformationActivity extends BaseActivity
                             updateUser();
                             break;
                         case 2://相册
-                            // For the album, the uploaded URL is appended and the list is saved
-                            // through addPhoto rather than updateUser.
+                            // For the album, the uploaded URL is appended, the list is saved
+                            // through addPhoto rather than updateUser and the grid is rebuilt.
                             user.getPhotoList().add((String) s.getData());
                             user.setPhotoList(user.getPhotoList());
                             addPhoto();
+                            initPhotoAlbum();
                             break;
                     }
                 } else {
@@ -655,9 +659,8 @@ public class GG_EditInformationActivity extends BaseActivity
         // the URI returned in the picker result.
         if (requestCode == 5001 && resultCode == RESULT_OK) {
             String picPath = getPhotoAbsolutePath(GG_PhotoToolUtil.imageUriFromCamera);
-            // The local path is applied first so the image shows at once; the compressed copy is
-            // then uploaded and its returned URL added as well.
-            setImage(picPath);
+            // Only the uploaded URL is stored and sent: the compressed copy is uploaded first and
+            // the upload callback applies its returned URL.
             String path = PhotoUtils.compressAndSave(PhotoUtils.getSmallBitmap(picPath));
             upImageFile(path);
         } else if (requestCode == 5002 && resultCode == RESULT_OK) {
@@ -677,7 +680,6 @@ public class GG_EditInformationActivity extends BaseActivity
             // takePersistableUriPermission first.
             if (uri != null) {
                 String picPath = getPhotoAbsolutePath(uri);
-                setImage(picPath);
                 String path = PhotoUtils.compressAndSave(PhotoUtils.getSmallBitmap(picPath));
                 upImageFile(path);
             }
@@ -692,12 +694,14 @@ public class GG_EditInformationActivity extends BaseActivity
     @Override
     public void selectFinish(int type, List<String> dataList) {
         // Types 9 and 10 come from the config selection dialog for interests and personal labels;
-        // only the text is updated before the user is sent.
+        // the choice is shown and put on the user, as hobbys and sign, before the user is sent.
         if (type == 9) {
             interest.setText(getListString(dataList));
+            user.setHobbys(getListString(dataList));
             updateUser();
         } else if (type == 10) {
             personalLabel.setText(getListString(dataList));
+            user.setSign(getListString(dataList));
             updateUser();
         }
     }
@@ -735,8 +739,7 @@ public class GG_EditInformationActivity extends BaseActivity
 
     @Override
     public void addPhotoFailed(String resultJson) {
-        // The progress dialog is left open on this failure path, unlike updateFailed and the
-        // upload callbacks, which dismiss it.
+        dissmissProgressDlg();
         showToast(resultJson);
     }
 

@@ -15,7 +15,8 @@ public class AddPhotoPresenter implements BasePresenter {
     }
 
     /**
-     * On failure the server message, not the callback's text, is passed to the view.
+     * On failure the callback's text is passed to the view: the server message, or the transport
+     * error when there is no result.
      */
     public void AddPhoto(Long holdUid, String imageUrl){
 
@@ -29,8 +30,7 @@ public class AddPhotoPresenter implements BasePresenter {
             @Override
             public void onFail(NetWordResult netWordResult, String s) {
                 LogUtil.d("addPhoto  onfail:"+GsonUtil.GsonToString(netWordResult));
-               // Assumes the failure result is not null; a null result would throw here.
-               addPhotoView.addPhotoFailed(netWordResult.getMessage());
+               addPhotoView.addPhotoFailed(s);
             }
         }));
     }
