@@ -57,31 +57,28 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         //自定义消息
         TIMCustomElem elem = (TIMCustomElem) timMessage.getElement(0);
         myMessage = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
-        // For messages sent by this user, the row shows the recipient (toUser) rather than the
-        // sender; this branch runs before the null checks below, so it relies on myMessage and
-        // toUser being non-null.
-        if (timConversation.getLastMsg().isSelf()) {
-            setNickAndHead(helper, myMessage.getToUser().getFace(), myMessage.getToUser().getNick());
-        } else {
-            // When any part is missing the row returns early, leaving the unread badge, time and
-            // content from whatever item this holder showed before.
-            if (myMessage == null) {
-                return;
-            }
-            if (myMessage.getChatUser() == null) {
-                return;
-            }
-            if (myMessage.getToUser() == null) {
-                return;
-            }
-            setNickAndHead(helper, myMessage.getChatUser().getFace(), myMessage.getChatUser().getNick());
-        }
-
         //设置未读红点
         helper.setGone(R.id.new_msg_num,timConversation.getUnreadMessageNum()!=0);
         helper.setText(R.id.new_msg_num, String.valueOf(timConversation.getUnreadMessageNum()));
         //会话时间
         helper.setText(R.id.time, GG_TimeUtil.getChatListTime((timConversation.getLastMsg().timestamp()) * 1000));
+        // When the data fails to parse or lacks a part the row needs (the recipient, and for others'
+        // messages the sender too), the row shows no nick, avatar or content rather than those of
+        // whatever item this holder showed before.
+        if (myMessage == null || myMessage.getToUser() == null
+                || !timConversation.getLastMsg().isSelf() && myMessage.getChatUser() == null) {
+            setNickAndHead(helper, null, "");
+            helper.setText(R.id.content, "");
+            return;
+        }
+        // For messages sent by this user, the row shows the recipient (toUser) rather than the
+        // sender.
+        if (timConversation.getLastMsg().isSelf()) {
+            setNickAndHead(helper, myMessage.getToUser().getFace(), myMessage.getToUser().getNick());
+        } else {
+            setNickAndHead(helper, myMessage.getChatUser().getFace(), myMessage.getChatUser().getNick());
+        }
+
         //判断消息类型显示不同的消息内容
         switch (myMessage.getContentType()){
             case CONTENT_VOICE_TYPE:

@@ -85,7 +85,9 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysTIMMessage, Base
      */
     private void setUnknownMsg(BaseViewHolder helper, SysTIMMessage item) {
         //时间样式
-        helper.setGone(R.id.sys_msg_time, !(helper.getAdapterPosition() == 0 || (item.getItem().timestamp() * 1000) > fiveMinute));
+        // Shown for the first message and for one more than five minutes after the one before it.
+        helper.setGone(R.id.sys_msg_time, helper.getAdapterPosition() == 0 || (item.getItem().timestamp()
+                - getData().get(helper.getAdapterPosition() - 1).getItem().timestamp()) * 1000 > fiveMinute);
         helper.setText(R.id.sys_msg_text, "请升级新版本查看");
         helper.setText(R.id.sys_msg_time, GG_TimeUtil.getChatListTime((item.getItem().timestamp()) * 1000));
     }

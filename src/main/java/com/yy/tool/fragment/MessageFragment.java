@@ -130,6 +130,12 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
         messageAdapter.setOnItemClickListener((adapter, view, position) -> {
             TIMCustomElem timCustomElem = (TIMCustomElem) messageList.get(position).getLastMsg().getElement(0);
             MyMessage myMessage = GsonUtil.GsonToBean(new String(timCustomElem.getData()), MyMessage.class);
+            // A row whose data fails to parse or lacks the user whose chat it would open has none
+            // to open.
+            if (myMessage == null || myMessage.getContentType() != 4 && (messageList.get(position).getLastMsg().isSelf()
+                    ? myMessage.getToUser() : myMessage.getChatUser()) == null) {
+                return;
+            }
             if (myMessage.getContentType() == 4) {
                 ARouter.getInstance().build("/chat/chat")
                         .withLong("toUserId", AppUtil.config().getConfigVo().getChatIdVo().getSystemId())
@@ -160,7 +166,7 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
                     public void onError(int i, String s) {
                         getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), finalId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
-                        long count = 0;
+                        long count = sysConversation == null ? 0 : sysConversation.getUnreadMessageNum();
                         for (TIMConversation conversation : messageList) {
                             count += conversation.getUnreadMessageNum();
                         }
@@ -172,7 +178,7 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
                     public void onSuccess() {
                         getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), finalId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
-                        long count = 0;
+                        long count = sysConversation == null ? 0 : sysConversation.getUnreadMessageNum();
                         for (TIMConversation conversation : messageList) {
                             count += conversation.getUnreadMessageNum();
                         }
@@ -200,13 +206,13 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
             }
             TIMCustomElem timCustomElem = (TIMCustomElem) conversation.getLastMsg().getElement(0);
             MyMessage myMessage = GsonUtil.GsonToBean(new String(timCustomElem.getData()), MyMessage.class);
-            if (myMessage.getMessageType() == MessageTypeEnum.COMMAND.getType()
+            if (myMessage != null && myMessage.getMessageType() == MessageTypeEnum.COMMAND.getType()
                     && myMessage.getContentType() == ContentTypeEnum.NEED_UPDATE_USER_INFO.getType()) {
                 messageList.remove(i);
                 requestUserInfo = true;
                 continue;
             }
-            if (myMessage.getMessageType() == MessageTypeEnum.SYSTEM.getType()) {
+            if (myMessage != null && myMessage.getMessageType() == MessageTypeEnum.SYSTEM.getType()) {
                 sysConversation = messageList.remove(i);
                 setSysMsg();
                 unReadCount += conversation.getUnreadMessageNum();

@@ -89,38 +89,28 @@ public class SplicingFragment extends Fragment {
     }
 
     private void getPhotoOrVideo(Set<MimeType> mimeTypes, int count) {
-        // The permission result is read right after requesting, so a first-time request can report
-        // false and show this toast even if the user then grants it.
-        if (!checkPermissions()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        // Request code 666 must match the check in onActivityResult.
-        Matisse.from(getActivity())
-                .choose(mimeTypes)
-                .countable(true)
-                .maxSelectable(count)
-                .imageEngine(new GlideEngine())
-                .forResult(666);
+        // The picker opens once the permission is answered: at once when it is held, after the
+        // user's answer to the request otherwise.
+        checkPermissions(granted -> {
+            if (!granted) {
+                showToast("未授予读写SD卡权限，请手动授权");
+                return;
+            }
+            // Request code 666 must match the check in onActivityResult.
+            Matisse.from(getActivity())
+                    .choose(mimeTypes)
+                    .countable(true)
+                    .maxSelectable(count)
+                    .imageEngine(new GlideEngine())
+                    .forResult(666);
+        });
     }
 
-    private boolean checkPermissions() {
-        // One-element array so the anonymous callback can write a value the enclosing method
-        // returns.
-        final boolean[] permissions_granted = {false};
+    private void checkPermissions(Action1<Boolean> onResult) {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-
-                    @Override
-                    public void call(Boolean granted) {
-                        permissions_granted[0] = granted;
-                    }
-                });
-        // Holds true only if the subscriber was called before this return; otherwise it is still
-        // false.
-        return permissions_granted[0];
+                .subscribe(onResult);
     }
 
     private void showToast(String msg) {

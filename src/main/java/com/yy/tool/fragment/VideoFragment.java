@@ -103,10 +103,10 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
         if (!isRefresh) {
             initVideoRCV(videoList);
         } else {
-            // An empty page ends paging but leaves isRefresh true, so the next load also
-            // increments page.
+            // An empty page ends paging.
             if (videoList.size() == 0) {
                 Toast.makeText(getContext(), "没有更多了", Toast.LENGTH_SHORT).show();
+                isRefresh = false;
                 return;
             }
             for (VideoListResponse item : videoList) {
@@ -114,14 +114,13 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
             }
 
             videoAdapter.notifyDataSetChanged();
-            // Cleared only after a non-empty page has been appended.
             isRefresh = false;
         }
     }
 
     @Override
     public void getVideoFailed(String msg) {
-
+        onMessageShow(msg);
     }
 
     @Override

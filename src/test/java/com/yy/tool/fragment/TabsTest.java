@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.yy.tool.activity.HomeActivity;
 import com.yy.tool.activity.LoginActivity;
 import com.yy.tool.activity.MainActivity;
 import com.yy.tool.activity.SysMsgActivity;
+import com.yy.tool.adapter.MessageAdapter;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -97,9 +99,21 @@ public class TabsTest {
         return fragment.getView();
     }
 
-    /** Taps the merge-video tile and answers the picker with the given videos. */
-    private static void mergeVideos(HomeActivity home, RecyclerView tiles, Uri... videos) {
-        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+    /** The user's answer (granted or denied) to the storage permission request that a tap made. */
+    private static void answerStorage(HomeActivity home, int result) {
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
+        String[] names = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (result == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result, result});
+        shadowOf(home).receiveResult(ask, Activity.RESULT_OK, answer);
+    }
+
+    /** Answers the video picker that the merge-video tile opened with the given videos. */
+    private static void pickVideos(HomeActivity home, Uri... videos) {
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("video/mp4", pick.getType());
@@ -118,20 +132,25 @@ public class TabsTest {
         RecyclerView tiles = tab(home, 0).findViewById(R.id.rlv);
         assertEquals(4, tiles.getAdapter().getItemCount());
         tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        answerStorage(home, PackageManager.PERMISSION_DENIED);
         assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
         // video_splicing is not in this part: a stand-in screen receives the route
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(Constant.SPLICING_VIDEO_ACTIVITY, RouteMeta.build(
                 RouteType.ACTIVITY, Activity.class, Constant.SPLICING_VIDEO_ACTIVITY, "video_splicing", null, -1, Integer.MIN_VALUE)));
 
-        mergeVideos(home, tiles, Uri.parse("file:///sdcard/a.mp4"), Uri.parse("file:///sdcard/b.mp4"));
+        // the tap that asks opens the picker once the user grants, with no denial toast
+        int toasts = ShadowToast.shownToastCount();
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        answerStorage(home, PackageManager.PERMISSION_GRANTED);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        pickVideos(home, Uri.parse("file:///sdcard/a.mp4"), Uri.parse("file:///sdcard/b.mp4"));
         Intent splicing = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Activity.class.getName(), splicing.getComponent().getClassName());
         assertEquals(Arrays.asList("/sdcard/a.mp4", "/sdcard/b.mp4"), splicing.getStringArrayListExtra("videoPaths"));
 
-        mergeVideos(home, tiles, Uri.parse("file:///sdcard/a.mp4"));
+        tiles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        pickVideos(home, Uri.parse("file:///sdcard/a.mp4"));
         assertEquals("需要选择2个视频", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -194,6 +213,24 @@ public class TabsTest {
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(10002, chat.getLongExtra("toUserId", 0));
         assertEquals("阿杰", chat.getStringExtra("toUserName"));
+    }
+
+    @Test
+    public void messagesListOwnLastMessageWithoutRecipient() throws Exception {
+        HomeActivity home = home("13800000001");
+        imSend("u10001", "u10009", "{\"messageType\":2,\"contentType\":0,\"content\":\"在吗\","
+                + "\"chatUser\":{\"userId\":10001,\"nick\":\"小雨\"}}");
+        home.findViewById(R.id.tab_message).performClick();
+        RecyclerView rows = tab(home, 2).findViewById(R.id.msg_rcv);
+        waitUntil(() -> ((MessageAdapter) rows.getAdapter()).getData().size() > 0
+                && ((MessageAdapter) rows.getAdapter()).getData().get(0).getPeer().equals("u10009")
+                && rows.findViewHolderForAdapterPosition(0) != null);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.nick)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.time)).getText().length() > 0);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
