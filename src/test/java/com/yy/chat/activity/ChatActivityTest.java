@@ -159,7 +159,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void loggingInAgainHandsEachBatchOnOnce() {
+    public void loggingInAgainHandsEachBatchOnOnce() throws Exception {
         TestSupport.login("chat-peer-" + System.nanoTime());
         UserVo peer = AppUtil.getLoginResponse().getUserVo();
         TestSupport.login("chat-me-" + System.nanoTime());
@@ -169,12 +169,8 @@ public class ChatActivityTest {
         MyTIMManager.getInstance().initAndLogin();
         List<Integer> batches = new ArrayList<>();
         MyTIMManager.getInstance().setOnNewMessageListener(msg -> batches.add(msg.size()));
-        try {
-            http("im/send", new JSONObject().put("from", peer.getImId()).put("to", myImId)
-                    .put("data", "{\"messageType\":2,\"content\":\"又见面了\"}").toString());
-        } catch (org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
+        http("im/send", new JSONObject().put("from", peer.getImId()).put("to", myImId)
+                .put("data", "{\"messageType\":2,\"content\":\"又见面了\"}").toString());
         TestSupport.waitUntil(() -> !batches.isEmpty());
         MyTIMManager.getInstance().setOnNewMessageListener(null);
         assertEquals(1, batches.size());
