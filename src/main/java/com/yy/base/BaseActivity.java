@@ -169,9 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 权限校验
      */
-    public boolean checkPersmissionAvaiable(String msg) {
+    public boolean checkPersmissionAvaiable(String permission) {
         // ContextCompat answers below API 23 too, where Context has no checkSelfPermission.
-        int selfPermission = ContextCompat.checkSelfPermission(this, msg);
+        int selfPermission = ContextCompat.checkSelfPermission(this, permission);
         if (selfPermission != PackageManager.PERMISSION_GRANTED) {
             return false;
         }

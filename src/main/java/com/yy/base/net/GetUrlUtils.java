@@ -124,7 +124,7 @@ public class GetUrlUtils {
                 ProtocolVo vo = GsonUtil.GsonToBean(AESStringUtil.responseString(resStr), ProtocolVo.class);
                 if (vo != null) {
                     // The protocol is stored before it is passed on.
-                    AppUtil.saveArticleVo(vo);
+                    AppUtil.saveProtocolVo(vo);
                     e.onNext(vo);
                 } else {
                     e.onError(new Exception("请求失败"));

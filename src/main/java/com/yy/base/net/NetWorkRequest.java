@@ -57,10 +57,10 @@ public class NetWorkRequest {
         map.put("page", page + "");
         map.put("resourceType",type + "");
 
-        String to = GsonUtil.GsonToString(map);
-        String re = AESStringUtil.requestString(to);
+        String json = GsonUtil.GsonToString(map);
+        String requestValue = AESStringUtil.requestString(json);
 
-        addObservable(BaseRetrofit.getInstance().getRetrofit().getCircle(re), callBack.getNetWorkSubscriber());
+        addObservable(BaseRetrofit.getInstance().getRetrofit().getCircle(requestValue), callBack.getNetWorkSubscriber());
     }
 
     public static void getUser(int size,int gender,NetWorkCallBack callBack){
@@ -73,10 +73,10 @@ public class NetWorkRequest {
         int page = random.nextInt(20)+1;
         map.put("page", page + "");
 
-        String to = GsonUtil.GsonToString(map);
-        String re = AESStringUtil.requestString(to);
+        String json = GsonUtil.GsonToString(map);
+        String requestValue = AESStringUtil.requestString(json);
 
-        addObservable(BaseRetrofit.getInstance().getRetrofit().getUser(re), callBack.getNetWorkSubscriber());
+        addObservable(BaseRetrofit.getInstance().getRetrofit().getUser(requestValue), callBack.getNetWorkSubscriber());
     }
 
     public static void getComment(int page,Long relationId,NetWorkCallBack callBack){
@@ -85,10 +85,10 @@ public class NetWorkRequest {
         map.put("page", page + "");
         map.put("relationId", relationId + "");
 
-        String to = GsonUtil.GsonToString(map);
-        String re = AESStringUtil.requestString(to);
+        String json = GsonUtil.GsonToString(map);
+        String requestValue = AESStringUtil.requestString(json);
 
-        addObservable(BaseRetrofit.getInstance().getRetrofit().getComment(re), callBack.getNetWorkSubscriber());
+        addObservable(BaseRetrofit.getInstance().getRetrofit().getComment(requestValue), callBack.getNetWorkSubscriber());
     }
 
     public static void getArticleData(NetWorkCallBack callBack){

@@ -87,8 +87,8 @@ public class AppUtil {
     }
 
     public static LoadDataEntity getLoadData(){
-        String entitry = SharedPreferencesUtil.getSPString("LoadData","loadData");
-        LoadDataEntity loadDataEntity = GsonUtil.GsonToBean(entitry,LoadDataEntity.class);
+        String loadDataJson = SharedPreferencesUtil.getSPString("LoadData","loadData");
+        LoadDataEntity loadDataEntity = GsonUtil.GsonToBean(loadDataJson,LoadDataEntity.class);
         return loadDataEntity == null ? new LoadDataEntity():loadDataEntity;
     }
 
@@ -115,7 +115,7 @@ public class AppUtil {
         return PropertiesUtil.getInstance().getString(PropertiesUtil.SpKey.FRIEND_TIPS,"");
     }
 
-    public static void saveArticleVo(ProtocolVo vo){
+    public static void saveProtocolVo(ProtocolVo vo){
         if(null==vo){
             return;
         }

@@ -18,9 +18,9 @@ public class AddPhotoPresenter implements BasePresenter {
      * On failure the callback's text is passed to the view: the server message, or the transport
      * error when there is no result.
      */
-    public void AddPhoto(Long holdUid, String imageUrl){
+    public void AddPhoto(Long userId, String photoList){
 
-        NetWorkRequest.AddPhoto(holdUid, imageUrl, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+        NetWorkRequest.AddPhoto(userId, photoList, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 LogUtil.d("addPhoto  success:"+GsonUtil.GsonToString(netWordResult));

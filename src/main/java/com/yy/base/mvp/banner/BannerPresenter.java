@@ -17,12 +17,12 @@ public class BannerPresenter implements BasePresenter {
         this.bannerViews=bannerViews;
     }
 
-    public void getBanner(int targetId){
-        NetWorkRequest.getBanner(targetId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void getBanner(int adsType){
+        NetWorkRequest.getBanner(adsType, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 LogUtil.d("getBanner  success:"+ GsonUtil.GsonToString(netWordResult));
-                // The data payload is read as a list of banners for the requested target id.
+                // The data payload is read as a list of banners for the requested ads type.
                 List<BannerVo> bannerList = GsonUtil.GsonToList(netWordResult.getData(),BannerVo.class);
                 bannerViews.onGetBanner(bannerList);
             }

@@ -30,23 +30,22 @@ public class ConfigPresenter implements BasePresenter {
      * getDataFailed.
      */
     public void getConfigData() {
-        String appChannal = SystemUtil.getAppMetaData(BaseApplication.getINSTANCE());
+        String appChannel = SystemUtil.getAppMetaData(BaseApplication.getINSTANCE());
 
         // The OS type is a byte and is sent as its decimal text.
-        byte OS = OsEnum.ANDROID.getType();
+        byte os = OsEnum.ANDROID.getType();
 
-        String softversion = SystemUtil.getOSVersion();
         String appVersion = AppUtils.getVersionName(BaseApplication.getINSTANCE());
 
         // Zero means no id is known; the uniqueId parameter is then left out.
-        long userId = 0;
+        long uniqueId = 0;
 
         // Each level of the stored config may be null, so every step is checked before reading the
         // id.
         if (AppUtil.config() != null) {
             if (AppUtil.config().getInitDataVo() != null) {
                 if (AppUtil.config().getInitDataVo().getUniqueId() != 0) {
-                    userId = AppUtil.config().getInitDataVo().getUniqueId();
+                    uniqueId = AppUtil.config().getInitDataVo().getUniqueId();
                 }
             }
         }
@@ -57,13 +56,13 @@ public class ConfigPresenter implements BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("packName", packageName);
         params.put("appVersion", appVersion);
-        params.put("appChannel", appChannal);
+        params.put("appChannel", appChannel);
         params.put("mingcheng", appName);
-        params.put("os", OS + "");
+        params.put("os", os + "");
 
         // Only a nonzero id is sent, so a first launch requests config without uniqueId.
-        if (userId != 0) {
-            params.put("uniqueId", userId + "");
+        if (uniqueId != 0) {
+            params.put("uniqueId", uniqueId + "");
         }
 
         NetWorkRequest.loadConfigData(params, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {

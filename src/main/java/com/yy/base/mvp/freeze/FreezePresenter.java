@@ -12,9 +12,9 @@ import com.yy.base.utils.LogUtil;
  * Presenter that fetches user details for the freeze screen.
  */
 public class FreezePresenter implements BasePresenter {
-    public FreezeView FreezeView;
-    public FreezePresenter(FreezeView Freeze) {
-        FreezeView=Freeze;
+    public FreezeView freezeView;
+    public FreezePresenter(FreezeView freezeView) {
+        this.freezeView=freezeView;
     }
 
     /**
@@ -30,20 +30,20 @@ public class FreezePresenter implements BasePresenter {
                     LogUtil.d("getUser  success:" + GsonUtil.GsonToString(netWordResult));
                     // Data is parsed into UserDetailResponse only on an accepted code.
                     UserDetailResponse entity = GsonUtil.GsonToBean(netWordResult.getData(), UserDetailResponse.class);
-                    FreezeView.getUserFreezeSucc(entity);
+                    freezeView.getUserFreezeSucc(entity);
 
                 } else {
                     LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(netWordResult));
                     // For rejected codes the server message is passed on rather than a callback
                     // message.
-                    FreezeView.getUserFreezeFailed(netWordResult.getMessage());
+                    freezeView.getUserFreezeFailed(netWordResult.getMessage());
                 }
             }
 
             @Override
             public void onFail(NetWordResult netWordResult, String msg) {
                 LogUtil.d("getUser  fail:" + GsonUtil.GsonToString(netWordResult));
-                FreezeView.getUserFreezeFailed(msg);
+                freezeView.getUserFreezeFailed(msg);
 
             }
         }));

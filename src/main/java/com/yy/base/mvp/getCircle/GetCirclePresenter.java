@@ -19,8 +19,8 @@ public class GetCirclePresenter implements BasePresenter {
     /**
      * Requests one page of circles; all four values are sent unchanged.
      */
-    public void getCirCle(int pageIndex,int pageSize,int unioCircle,int unionFocus) {
-        NetWorkRequest.getCircle(pageIndex, pageSize, unioCircle, unionFocus, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void getCirCle(int gender,int size,int type,int page) {
+        NetWorkRequest.getCircle(gender, size, type, page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 // The data payload is parsed as a list of TotalCircleEntity.

@@ -20,10 +20,10 @@ public class GetUserPresenter implements BasePresenter {
     }
 
     /**
-     * Requests page pageNum with pageSize users.
+     * Requests size users of the given gender from a random page.
      */
-    public void GetUser(int pageNum, int pageSize) {
-        NetWorkRequest.getUser(pageNum, pageSize, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void GetUser(int size, int gender) {
+        NetWorkRequest.getUser(size, gender, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 List<UserEntity> entity = GsonUtil.GsonToList(netWordResult.getData(), UserEntity.class);

@@ -20,8 +20,8 @@ public class LoadDataPresenter implements BasePresenter {
     /**
      * All five strings are forwarded unchanged to the request.
      */
-    public void getLoadData(String wayNumber, String softVersion, String deviceNo, String mingcheng, String deviceChannel) {
-        NetWorkRequest.getLoadData(wayNumber, softVersion, deviceNo, mingcheng, deviceChannel, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void getLoadData(String packName, String appVersion, String appChannel, String appMark, String uniqueId) {
+        NetWorkRequest.getLoadData(packName, appVersion, appChannel, appMark, uniqueId, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult netWordResult) {
                 // The data payload is parsed into LoadDataEntity.
