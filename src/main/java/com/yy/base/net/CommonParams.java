@@ -1,6 +1,7 @@
 package com.yy.base.net;
 
 import com.yy.base.BaseApplication;
+import com.yy.base.Constant;
 import com.yy.base.entity.LoginResponse;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.AppUtils;
@@ -60,8 +61,6 @@ public class CommonParams {
         }
 
         String mingCheng = AppUtils.getAppName(BaseApplication.getINSTANCE());
-        // Always sent as "0", and "version" is always "3".
-        int packId = 0;
 
         Map<String, String> map = new HashMap<>();
         map.put("channel", channel);
@@ -72,8 +71,8 @@ public class CommonParams {
         }
         map.put("osVersion", osVersion);
         map.put("appVersion", appVersion);
-        map.put("packId", packId + "");
-        map.put("version", 3 + "");
+        map.put("packId", Constant.PACKAGE_ID + "");
+        map.put("version", Constant.VERSION + "");
         map.put("mingcheng", mingCheng);
         map.put("packName", packName);
         return map;

@@ -11,7 +11,6 @@ public class NetWorkStringUtil {
     }
 
     public static String responseString(String encryptString){
-        String decryptString = AESUtil.decrypt(encryptString,AESUtil.RESPONSE_KEY, AESUtil.RESPONSE_IV);
-        return decryptString;
+        return AESUtil.decrypt(encryptString,AESUtil.RESPONSE_KEY, AESUtil.RESPONSE_IV);
     }
 }

@@ -119,8 +119,7 @@ public class AppUtil {
         if(null==vo){
             return;
         }
-        String string = GsonUtil.GsonToString(vo);
-        PropertiesUtil.getInstance().setString(PROTOCOL_RESPONSE,string);
+        PropertiesUtil.getInstance().setString(PROTOCOL_RESPONSE,GsonUtil.GsonToString(vo));
     }
     public static ProtocolVo getProtocolVo(){
         String contentString = PropertiesUtil.getInstance().getString(PROTOCOL_RESPONSE,"");
