@@ -53,10 +53,9 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
         // Assumes every conversation has a last message and that its first element is a
         // TIMCustomElem; any other element type throws ClassCastException here.
         TIMMessage timMessage = timConversation.getLastMsg();
-        MyMessage myMessage = null;
         //自定义消息
         TIMCustomElem elem = (TIMCustomElem) timMessage.getElement(0);
-        myMessage = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
+        MyMessage myMessage = GsonUtil.GsonToBean(new String(elem.getData()), MyMessage.class);
         //设置未读红点
         helper.setGone(R.id.new_msg_num,timConversation.getUnreadMessageNum()!=0);
         helper.setText(R.id.new_msg_num, String.valueOf(timConversation.getUnreadMessageNum()));
@@ -86,7 +85,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 break;
             case CONTENT_TIP_TYPE:
                 //通知消息
-                helper.setText(R.id.content, (String)myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             // For this type the content is itself a JSON string that is parsed a second time.
             case CONTENT_TEXT_TIP_TYPE:
@@ -95,7 +94,7 @@ public class MessageAdapter extends BaseQuickAdapter<TIMConversation, BaseViewHo
                 helper.setText(R.id.content, textTipChat.getContent());
                 break;
             case CONTENT_TEXT_TYPE:
-                helper.setText(R.id.content, (String)myMessage.getContent());
+                helper.setText(R.id.content, myMessage.getContent());
                 break;
             case CONTENT_IMG_TYPE:
                 helper.setText(R.id.content, "[图片]");

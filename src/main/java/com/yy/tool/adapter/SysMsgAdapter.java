@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.miriria.module_login_register.tools.ContentParse;
 import com.tencent.imsdk.TIMCustomElem;
+import com.yy.base.Constant;
 import com.yy.base.utils.GsonUtil;
 import com.yy.base.utils.StringUtil;
 import com.yy.base.utils.GG_TimeUtil;
@@ -37,19 +38,19 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysTIMMessage, Base
     public SysMsgAdapter() {
         super(null);
         //设置itemType
-        addItemType(4, R.layout.rcv_sys_msg_text);//系统文字消息
-        addItemType(112233, R.layout.rcv_sys_msg_text);//未知消息
+        addItemType(Constant.CHAT_CONTENT_TYPE_RICH_TEXT, R.layout.rcv_sys_msg_text);//系统文字消息
+        addItemType(Constant.CHAT_CONTENT_TYPE_ERR, R.layout.rcv_sys_msg_text);//未知消息
     }
 
     @Override
     protected void convert(BaseViewHolder helper, SysTIMMessage item) {
         // Any type besides 4 is handled the same way as 112233.
         switch (helper.getItemViewType()) {
-            case 112233:
+            case Constant.CHAT_CONTENT_TYPE_ERR:
                 //未知消息
                 setUnknownMsg(helper, item);
                 break;
-            case 4:
+            case Constant.CHAT_CONTENT_TYPE_RICH_TEXT:
                 //系统文字消息
                 setSysTextMsg(helper, item);
                 break;
@@ -72,7 +73,7 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysTIMMessage, Base
         // or has blank content, an empty text is shown.
         String data = new String(elem.getData());
         SpannableStringBuilder spannableStringBuilder = getClickRichTextTip(data);
-        TextView textView = (TextView) helper.getView(R.id.sys_msg_text);
+        TextView textView = helper.getView(R.id.sys_msg_text);
         textView.setText(spannableStringBuilder);
         //使得TextView内容可以点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -99,11 +100,11 @@ public class SysMsgAdapter extends BaseMultiItemQuickAdapter<SysTIMMessage, Base
      */
     private SpannableStringBuilder getClickRichTextTip(String message) {
         SpannableStringBuilder content = new SpannableStringBuilder("");
-        ChatUserRichText chatUserRichTextChat = GsonUtil.GsonToBean(message, ChatUserRichText.class);
-        if (chatUserRichTextChat == null || StringUtil.isBlank(chatUserRichTextChat.getContent())) {
+        ChatUserRichText chatUserRichText = GsonUtil.GsonToBean(message, ChatUserRichText.class);
+        if (chatUserRichText == null || StringUtil.isBlank(chatUserRichText.getContent())) {
             return content;
         }
-        return getClickRichText(chatUserRichTextChat.getContent(), "#7870CC");
+        return getClickRichText(chatUserRichText.getContent(), "#7870CC");
     }
 
     /**

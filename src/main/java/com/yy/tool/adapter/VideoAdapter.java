@@ -93,7 +93,7 @@ public class VideoAdapter extends PagerAdapter implements CardAdapter {
         if (mBaseElevation == 0) {
             mBaseElevation = cardView.getCardElevation();
         }
-        cardView.setMaxCardElevation(mBaseElevation * 4);
+        cardView.setMaxCardElevation(mBaseElevation * MAX_ELEVATION_FACTOR);
         mViews.set(position, cardView);
         return view;
     }

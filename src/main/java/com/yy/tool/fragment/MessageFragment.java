@@ -21,6 +21,7 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.yy.base.Constant;
 import com.yy.base.dialog.FreezeDlg;
 import com.yy.base.entity.NetWordResult;
 import com.yy.base.entity.SysMsg;
@@ -132,11 +133,11 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
             MyMessage myMessage = GsonUtil.GsonToBean(new String(timCustomElem.getData()), MyMessage.class);
             // A row whose data fails to parse or lacks the user whose chat it would open has none
             // to open.
-            if (myMessage == null || myMessage.getContentType() != 4 && (messageList.get(position).getLastMsg().isSelf()
+            if (myMessage == null || myMessage.getContentType() != Constant.CHAT_CONTENT_TYPE_RICH_TEXT && (messageList.get(position).getLastMsg().isSelf()
                     ? myMessage.getToUser() : myMessage.getChatUser()) == null) {
                 return;
             }
-            if (myMessage.getContentType() == 4) {
+            if (myMessage.getContentType() == Constant.CHAT_CONTENT_TYPE_RICH_TEXT) {
                 ARouter.getInstance().build("/chat/chat")
                         .withLong("toUserId", AppUtil.config().getConfigVo().getChatIdVo().getSystemId())
                         .withBoolean("system", true)
@@ -157,14 +158,13 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
                     }
                 });
             } else {
-                long id = messageList.get(position).getLastMsg().isSelf()
+                long userId = messageList.get(position).getLastMsg().isSelf()
                         ? myMessage.getToUser().getUserId()
                         : myMessage.getChatUser().getUserId();
-                long finalId = id;
                 messageList.get(position).setReadMessage(messageList.get(position).getLastMsg(), new TIMCallBack() {
                     @Override
                     public void onError(int i, String s) {
-                        getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), finalId);
+                        getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), userId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
                         long count = sysConversation == null ? 0 : sysConversation.getUnreadMessageNum();
                         for (TIMConversation conversation : messageList) {
@@ -176,7 +176,7 @@ public class MessageFragment extends Fragment implements GetUserView, ChatView, 
 
                     @Override
                     public void onSuccess() {
-                        getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), finalId);
+                        getUserPresenter.getUser(AppUtil.getLoginResponse().getUserVo().getUserId(), userId);
                         messageAdapter.notifyItemChanged(position, "refreshSelf");
                         long count = sysConversation == null ? 0 : sysConversation.getUnreadMessageNum();
                         for (TIMConversation conversation : messageList) {

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
+import com.yy.base.Constant;
 import com.yy.tool.R;
 import com.yy.tool.adapter.SplicingAdapter;
 import com.yy.tool.databinding.FragmentSplicingBinding;
@@ -96,13 +97,13 @@ public class SplicingFragment extends Fragment {
                 showToast("未授予读写SD卡权限，请手动授权");
                 return;
             }
-            // Request code 666 must match the check in onActivityResult.
+            // The request code must match the check in onActivityResult.
             Matisse.from(getActivity())
                     .choose(mimeTypes)
                     .countable(true)
                     .maxSelectable(count)
                     .imageEngine(new GlideEngine())
-                    .forResult(666);
+                    .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
         });
     }
 
@@ -120,7 +121,7 @@ public class SplicingFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 666 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == Constant.CHOOSE_PHOTO_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // toolType stays -1 until an icon is tapped, so a result without a chosen tool is
             // ignored.
             if (toolType == -1) {

@@ -42,8 +42,8 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
     protected void initView(View view) {
         super.initView(view);
         view.findViewById(R.id.img_back).setVisibility(View.GONE);
-        TextView txkTitle = view.findViewById(R.id.message_title);
-        txkTitle.setText("视频");
+        TextView titleView = view.findViewById(R.id.message_title);
+        titleView.setText("视频");
 
         getVideoPresenter = new GetVideoPresenter(this);
 
@@ -62,8 +62,7 @@ public class VideoFragment extends BaseFragment implements GetVideoView, ViewPag
         Random ran = new Random();
         // Page starts at a random value from 0 to 8, so each load shows a different slice of the
         // list.
-        int i = ran.nextInt(9);
-        page = i;
+        page = ran.nextInt(9);
 
         // When isRefresh is set the random page is incremented once more before the request.
         getVideoPresenter.getVideo(size, isRefresh ? ++page : page);
