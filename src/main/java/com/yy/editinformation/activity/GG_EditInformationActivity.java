@@ -518,8 +518,8 @@ public class GG_EditInformationActivity extends BaseActivity
             if ("com.android.providers.media.documents".equals(fileUri.getAuthority())) {
                 // Media document ids take the form "type:id"; the part after the colon is the row
                 // id used in the MediaStore selection.
-                String type = docId.split(":")[1];
-                String selection = MediaStore.Images.Media._ID + "=" + type;
+                String id = docId.split(":")[1];
+                String selection = MediaStore.Images.Media._ID + "=" + id;
                 result = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(fileUri.getAuthority())) {
                 // Download document ids are parsed as a long and appended to the public downloads
@@ -655,15 +655,15 @@ public class GG_EditInformationActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 5001 reads the photo from the camera URI kept in GG_PhotoToolUtil; 5002 reads
-        // the URI returned in the picker result.
-        if (requestCode == 5001 && resultCode == RESULT_OK) {
+        // The camera request reads the photo from the camera URI kept in GG_PhotoToolUtil; the
+        // picker request reads the URI returned in the picker result.
+        if (requestCode == GG_PhotoToolUtil.GET_IMAGE_BY_CAMERA && resultCode == RESULT_OK) {
             String picPath = getPhotoAbsolutePath(GG_PhotoToolUtil.imageUriFromCamera);
             // Only the uploaded URL is stored and sent: the compressed copy is uploaded first and
             // the upload callback applies its returned URL.
             String path = PhotoUtils.compressAndSave(PhotoUtils.getSmallBitmap(picPath));
             upImageFile(path);
-        } else if (requestCode == 5002 && resultCode == RESULT_OK) {
+        } else if (requestCode == GG_PhotoToolUtil.GET_IMAGE_FROM_PHONE && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             // Only the read and write grant bits present on the result intent are kept, because
             // takePersistableUriPermission accepts only those flags.

@@ -10,7 +10,7 @@ public interface TopicListView extends BaseView {
      * refreshType is the value passed to getTopicList, returned unchanged so the view can tell a
      * refresh from a load.
      */
-    void getListSuccess(List<OnlineResponse> singResponses, int refreshType);
+    void getListSuccess(List<OnlineResponse> topics, int refreshType);
 
     void getListFailed(String errorMessage);
 }
