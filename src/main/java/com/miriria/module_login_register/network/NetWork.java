@@ -101,12 +101,12 @@ public class NetWork {
             // string() consumes the body, so the response must be rebuilt with a new body before
             // it is returned.
             String content = response.body().string();
-            String versionString = NetWorkStringUtil.responseString(content);
-            LogUtil.d("response:" + versionString);
+            String json = NetWorkStringUtil.responseString(content);
+            LogUtil.d("response:" + json);
             if (response.body() != null) {
                 // The original content type is kept, so converters see the same media type as
                 // before.
-                ResponseBody body = ResponseBody.create(mediaType, versionString);
+                ResponseBody body = ResponseBody.create(mediaType, json);
                 response = response.newBuilder().body(body).build();
             }
             return response;

@@ -45,7 +45,7 @@ class NetWork {
     /**
      * Connect, write and read each time out after DEFAULT_TIMEOUT seconds, i.e. 10 seconds.
      */
-    private static Retrofit getRetrofit(String BASE_API) {
+    private static Retrofit getRetrofit(String baseUrl) {
 
         //手动创建一个OkHttpClient并设置超时时间
         OkHttpClient okhttpClient = new OkHttpClient.Builder()
@@ -57,7 +57,7 @@ class NetWork {
 
         return new Retrofit.Builder()
                 .client(okhttpClient)
-                .baseUrl(BASE_API)
+                .baseUrl(baseUrl)
                 //设置使用Gson解析(记得加入依赖)
                 .addConverterFactory(gsonConverterFactory)
                 //设置使用RxJava

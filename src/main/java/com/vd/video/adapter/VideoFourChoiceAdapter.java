@@ -1,6 +1,5 @@
 package com.vd.video.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -24,7 +23,7 @@ public class VideoFourChoiceAdapter extends BaseQuickAdapter<VideoListResponse, 
     @Override
     protected void convert(BaseViewHolder helper, VideoListResponse item) {
         // The image is drawn as a circle; a null getVideoVo on an item throws while binding.
-        GlideUtil.setCircleImage((ImageView) helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        GlideUtil.setCircleImage(helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
         helper.setText(R.id.title, item.getVideoVo().getTitle());
 
     }

@@ -1,6 +1,5 @@
 package com.vd.video.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -24,7 +23,7 @@ public class VideoOneAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, VideoListResponse item) {
         // A null getVideoVo on an item throws while binding.
-        GlideUtil.setImage((ImageView) helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        GlideUtil.setImage(helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
         helper.setText(R.id.title, item.getVideoVo().getTitle());
 
     }

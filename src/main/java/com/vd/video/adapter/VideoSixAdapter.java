@@ -1,6 +1,5 @@
 package com.vd.video.adapter;
 
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -23,7 +22,7 @@ public class VideoSixAdapter extends BaseQuickAdapter<VideoListResponse, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, VideoListResponse item) {
         // Unlike the other adapters this passes true as the last GlideUtil flag.
-        GlideUtil.setImage((ImageView) helper.getView(R.id.img), item.getVideoVo().getImageUrl(), true);
+        GlideUtil.setImage(helper.getView(R.id.img), item.getVideoVo().getImageUrl(), true);
         helper.setText(R.id.title, item.getVideoVo().getTitle());
         // The play count is random, from 0 to 999, and changes every time a row is rebound.
         String playNum = new Random().nextInt(1000) + "次播放";

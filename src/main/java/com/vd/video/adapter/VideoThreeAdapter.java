@@ -2,7 +2,6 @@ package com.vd.video.adapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -26,7 +25,7 @@ public class VideoThreeAdapter extends BaseQuickAdapter<VideoListResponse, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, VideoListResponse item) {
-        GlideUtil.setImage((ImageView) helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
+        GlideUtil.setImage(helper.getView(R.id.img), item.getVideoVo().getImageUrl(), false);
         helper.setText(R.id.title, item.getVideoVo().getTitle());
     }
 

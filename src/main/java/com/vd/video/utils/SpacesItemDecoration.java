@@ -39,9 +39,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
             int totalSpanCount = mLayoutManager.getSpanCount();
             if (mLayoutManager.getOrientation() == OrientationHelper.VERTICAL) {
 
-                int position2 = position;
-                int spanCount = totalSpanCount;
-                int spanGroupIndex = mLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position2, spanCount);
+                int spanGroupIndex = mLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, totalSpanCount);
                 // Only the first row gets a top gap. Every other row relies on the bottom gap of
                 // the row above, so the space between rows is one gap, not two.
                 if (spanGroupIndex == 0) {
@@ -58,15 +56,13 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                     // gap is leftRight wide. For example, with 3 spans and leftRight 30: span 0
                     // gets left 30 and right 10, span 1 gets 20 and 20, and span 2 gets 10 and 30.
                     outRect.left = (int) ((float) (totalSpanCount - lp.getSpanIndex()) / totalSpanCount * leftRight);
-                    outRect.right = (int) ((float) leftRight * ((float) (totalSpanCount + 1)) / totalSpanCount - outRect.left);
+                    outRect.right = (int) ((float) leftRight * (totalSpanCount + 1) / totalSpanCount - outRect.left);
                 }
             } else {
-                int position3 = position;
-                int spanCount2 = totalSpanCount;
-                int spanGroupIndex2 = mLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position3, spanCount2);
+                int spanGroupIndex = mLayoutManager.getSpanSizeLookup().getSpanGroupIndex(position, totalSpanCount);
                 // A horizontal grid mirrors the vertical case with the axes swapped. Only the
                 // first column gets a left gap.
-                if (spanGroupIndex2 == 0) {
+                if (spanGroupIndex == 0) {
                     outRect.left = leftRight;
                 }
                 outRect.right = leftRight;
@@ -77,7 +73,7 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
                     // This is the same proportional split as the vertical case, applied to top and
                     // bottom.
                     outRect.top = (int) ((float) (totalSpanCount - lp.getSpanIndex()) / totalSpanCount * topBottom);
-                    outRect.bottom = (int) ((float) topBottom * ((float) (totalSpanCount + 1)) / totalSpanCount - outRect.top);
+                    outRect.bottom = (int) ((float) topBottom * (totalSpanCount + 1) / totalSpanCount - outRect.top);
                 }
             }
         } else if (parent.getLayoutManager() instanceof LinearLayoutManager) {

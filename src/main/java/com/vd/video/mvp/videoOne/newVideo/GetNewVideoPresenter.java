@@ -17,11 +17,11 @@ public class GetNewVideoPresenter implements BasePresenter {
     }
 
     /**
-     * Requests videos for the given type and sort. The result reaches the view through either
+     * Requests the given page of videos, size to a page. The result reaches the view through either
      * getNewVideoSuccess or getNewVideoFailed.
      */
-    public void getVideo(final int type, int sort) {
-        NetWorkRequest.getVideo(type, sort, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+    public void getVideo(int size, int page) {
+        NetWorkRequest.getVideo(size, page, new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(NetWordResult result) {
                 // The response data is parsed as a JSON list of VideoListResponse before it is
