@@ -36,7 +36,7 @@ public class TopicPresentersTest implements TopicAddView, TopicListView {
 
     @Test
     public void anAddedTopicIsListed() {
-        TestSupport.login("topic-job-17");
+        TestSupport.login("topic-add");
         long me = AppUtil.getLoginResponse().getUserVo().getUserId();
         new TopicListPresenter(this).getTopicList(1);
         TestSupport.waitUntil(() -> listed != null || error != null);
@@ -54,7 +54,7 @@ public class TopicPresentersTest implements TopicAddView, TopicListView {
 
     @Test
     public void aResetAddressIsTheOneRequested() {
-        TestSupport.login("topic-reset-17");
+        TestSupport.login("topic-reset");
         String served = Constant.PROXY_SERVER_URL;
         Constant.RESET_URL = true;
         Constant.PROXY_SERVER_URL = "http://localhost:1/"; // nothing listens there

@@ -42,7 +42,7 @@ public class VipActivityTest {
 
     @Test
     public void listsServedItemsAndOrderStaysUnpaid() throws Exception {
-        TestSupport.login("vip-job-13");
+        TestSupport.login("vip-h5");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView itemRv = activity.findViewById(R.id.mItemRv);
         VipItemAdapter items = (VipItemAdapter) itemRv.getAdapter();
@@ -81,7 +81,7 @@ public class VipActivityTest {
 
     @Test
     public void weChatOrderEndsOnTheAppsMessageAndStaysUnpaid() {
-        TestSupport.login("vip-wechat-12");
+        TestSupport.login("vip-wechat");
         VipActivity activity = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView itemRv = activity.findViewById(R.id.mItemRv);
         TestSupport.waitUntil(() -> itemRv.getAdapter().getItemCount() == 3);

@@ -52,7 +52,7 @@ public class VideoFragmentsTest {
     @Test
     public void eachFragmentShowsServedVideosAndATapPlaysTheChosenOne() throws Exception {
         TestSupport.routeFromCurrentApplication();
-        TestSupport.login("video-job-15"); // the video list needs a login
+        TestSupport.login("video-list"); // the video list needs a login
         Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(),
                 new VideoFourFragment(), new VideoFiveFragment(), new VideoSixFragment()};
         int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top,
@@ -94,7 +94,7 @@ public class VideoFragmentsTest {
 
     @Test
     public void recreatedViewsListAgainAndRepliesAfterLeavingAreDropped() {
-        TestSupport.login("video-recreate-17");
+        TestSupport.login("video-recreate");
         Fragment[] fragments = {new VideoOneFragment(), new VideoTwoFragment(), new VideoThreeFragment(), new VideoFourFragment()};
         int[] lists = {R.id.rcv_new, R.id.video_rcv_two, R.id.video_rcv_three, R.id.rcv_top};
         for (int i = 0; i < fragments.length; i++) {
@@ -115,7 +115,7 @@ public class VideoFragmentsTest {
 
     @Test
     public void videoSixLoadsOnPastTheFirstTwenty() {
-        TestSupport.login("video-six-17");
+        TestSupport.login("video-six");
         RecyclerView list = host(new VideoSixFragment()).findViewById(R.id.rcv_video_six);
         TestSupport.waitUntil(() -> list.getChildCount() > 0);
         List<?> shown = ((BaseQuickAdapter) list.getAdapter()).getData();

@@ -54,7 +54,7 @@ public class GG_EditInformationActivityTest {
 
     @Test
     public void nickAndAgeReachServerAndStoredLogin() {
-        TestSupport.login("edit-job-11");
+        TestSupport.login("edit-info");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
 
@@ -92,7 +92,7 @@ public class GG_EditInformationActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickedAvatarIsUploadedAndSaved() throws Exception {
-        TestSupport.login("edit-avatar-11");
+        TestSupport.login("edit-avatar");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class GG_EditInformationActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void albumPhotoIsSavedOnceUploaded() throws Exception {
-        TestSupport.login("edit-album-19");
+        TestSupport.login("edit-album");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         GG_EditInformationActivity activity = addAlbumPhoto();
 
@@ -120,7 +120,7 @@ public class GG_EditInformationActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void failedAlbumSaveClosesProgress() throws Exception {
-        TestSupport.login("edit-album-fail-19");
+        TestSupport.login("edit-album-fail");
         TestSupport.routeFromCurrentApplication();
         GG_EditInformationActivity activity = addAlbumPhoto();
         backend.BackendServer.requirePhoneVerify(AppUtil.getLoginResponse().getUserVo().getUserId());
@@ -134,7 +134,7 @@ public class GG_EditInformationActivityTest {
 
     @Test
     public void sexRowPicksAndSaves() {
-        TestSupport.login("edit-sex-19");
+        TestSupport.login("edit-sex");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
 
@@ -150,7 +150,7 @@ public class GG_EditInformationActivityTest {
 
     @Test
     public void interestAndLabelChoicesAreSaved() {
-        TestSupport.login("edit-labels-19");
+        TestSupport.login("edit-labels");
         long id = AppUtil.getLoginResponse().getUserVo().getUserId();
         GG_EditInformationActivity activity = Robolectric.buildActivity(GG_EditInformationActivity.class).setup().get();
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 18: each com.yy.base presenter answers from the backend stand-in through its view. */
+/** Each com.yy.base presenter answers from the backend stand-in through its view. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePresentersTest {
 

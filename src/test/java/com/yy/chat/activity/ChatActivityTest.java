@@ -57,7 +57,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Job 10: a second user's message reaches this user's conversations and chat; the reply and a report reach the server. */
+/** Chat: a second user's message reaches this user's conversations and chat; the reply and a report reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** Settings (job 12): feedback, terms, log out and account cancellation against the backend stand-in. */
+/** Settings: feedback, terms, log out and account cancellation against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -56,7 +56,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** The four home tabs (jobs 6 to 9) against the backend and IM stand-ins. */
+/** The four home tabs against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
 
